@@ -1,0 +1,16 @@
+package com.alreno.icommon.BRnTuqBluc;
+
+import rx.Observable;
+import rx.Subscription;
+
+public class RxObservables {
+
+    /**
+     * The subscriber gets one null item, then onCompleted, whatever its type.
+     */
+    public static <Type> Subscription subscribe2(LoggingSubscriber<Type> subscriber) {
+        return Observable
+                .create(new EmptyOnSubscribe())
+                .subscribe(subscriber);
+    }
+}

@@ -1,0 +1,41 @@
+package com.alreno.icommon.api;
+
+import com.alreno.icommon.data.repository.user.UserRepository;
+import com.alreno.icommon.auth.EventBusHolder;
+import com.alreno.icommon.jsondata.webservice.LoginResponse;
+
+import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+
+import rx.functions.Action1;
+
+/**
+ * Runs on each successful login response and records the logged-in state together with
+ * requestStart.
+ */
+class LoginSuccessAction implements Action1 {
+
+    final ImageLoader holder;
+    final long requestStart;
+
+    LoginSuccessAction(ImageLoader holder, long requestStart) {
+        this.holder = holder;
+        this.requestStart = requestStart;
+    }
+
+    @Override
+    public void call(Object o) {
+        onLoginSuccess((LoginResponse) o);
+    }
+
+    public void onLoginSuccess(LoginResponse o) {
+        guNiSTMKEW.nyMAOXksXB("retrofit doOnNext2 thread: " + Thread.currentThread().getName());
+        EventBusHolder.getInstance().setLoginState(requestStart, true);
+
+        // reload the user data for the new session
+        UserRepository.INSTANCE.clearCache();
+        // The cache is cleared first so that load does not return data kept from the previous
+        // session.
+        UserRepository.INSTANCE.load();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.alreno.icommon.auth;
+
+import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+
+class ProfileRefreshCallback extends LoggingSingleSubscriber {
+    final EventBusHolder owner;
+
+    ProfileRefreshCallback(EventBusHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (owner.sessionManager != null) {
+            owner.sessionManager.getProfile().refresh();
+        }
+    }
+}

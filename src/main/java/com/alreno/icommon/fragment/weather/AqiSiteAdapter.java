@@ -1,0 +1,44 @@
+package com.alreno.icommon.fragment.weather;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alreno.icommon.LayoutIds;
+import com.alreno.icommon.ViewIds;
+import com.alreno.icommon.auth.AqiColors;
+import com.alreno.icommon.jsondata.webservice.AQISiteItem;
+import com.alreno.icommon.view.list.ItemListAdapter;
+
+public class AqiSiteAdapter extends ItemListAdapter<AQISiteItem, TextViewHolder> {
+    public AqiSiteAdapter(Context context) {
+        super(context, LayoutIds.list_item_aqi_site);
+    }
+
+    @Override
+    protected TextViewHolder createHolder(View layout) {
+        TextViewHolder holder = new TextViewHolder();
+        // The field names do not match the content. valueText shows the name, subtitleText the
+        // index, titleText the quality and unitText the pollutant.
+        holder.valueText = (TextView) layout.findViewById(ViewIds.aqi_site_name);
+        holder.subtitleText = (TextView) layout.findViewById(ViewIds.aqi_site_index);
+        holder.titleText = (TextView) layout.findViewById(ViewIds.aqi_site_quality);
+        holder.unitText = (TextView) layout.findViewById(ViewIds.aqi_site_primary_pollutant);
+        return holder;
+    }
+
+    @Override
+    protected void bindHolder(int position, View view, TextViewHolder textViewHolder, AQISiteItem aqiSiteItem, String s) {
+        textViewHolder.valueText.setText(aqiSiteItem.getName());
+        textViewHolder.subtitleText.setText(String.valueOf(aqiSiteItem.getIndex()));
+        textViewHolder.titleText.setText(aqiSiteItem.getQuality());
+        int index;
+        // parseInt throws NumberFormatException for a null, empty or decimal index, so one such
+        // item stops binding.
+        index = Integer.parseInt(aqiSiteItem.getIndex());
+        // The quality label's background colour comes from the parsed index via AqiColors.
+        textViewHolder.titleText.setBackgroundDrawable(context.getResources()
+                                               .getDrawable(AqiColors.getBackgroundRes(index)));
+        textViewHolder.unitText.setText(aqiSiteItem.getPrimaryPollutant());
+    }
+}

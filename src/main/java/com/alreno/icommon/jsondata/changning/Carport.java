@@ -1,0 +1,10 @@
+package com.alreno.icommon.jsondata.changning;
+
+/**
+ * 
+ * 停车场描述
+ * 
+ */
+public class Carport {
+
+}

@@ -1,0 +1,10 @@
+package com.alreno.icommon.jsondata.changning;
+
+/**
+ * 
+ * 旅社查询信息
+ * 
+ */
+public class HotelJson {
+
+}

@@ -1,0 +1,9 @@
+package com.alreno.icommon.jsondata.event;
+
+/**
+ * 促销信息数据
+ * 
+ */
+public class EventPromotionInfo {
+
+}

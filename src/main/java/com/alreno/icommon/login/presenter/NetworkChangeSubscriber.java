@@ -1,0 +1,42 @@
+package com.alreno.icommon.login.presenter;
+
+import android.content.Intent;
+
+import com.alreno.icommon.auth.EventBusHolder;
+import com.alreno.icommon.reactive.LoggingIntentSubscriber;
+import com.alreno.icommon.webservice.ImageLoader;
+import com.alreno.icommon.wispr.WifiNetworkManager;
+
+import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+
+/**
+ * Subscribed in attachView and runs on each network change intent.
+ */
+class NetworkChangeSubscriber extends LoggingIntentSubscriber {
+    final AuthPresenter presenter;
+
+    NetworkChangeSubscriber(AuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void onNetworkChanged(Intent intent) {
+        String className = getClass().getSimpleName();
+        guNiSTMKEW.nyMAOXksXB(className + " network changed.");
+        // The intent must be non-null here, or getExtras throws.
+        guNiSTMKEW.nyMAOXksXB("intent: " + intent + " " + intent.getExtras());
+
+        // Order: reset the event bus, report the new SSID, then redo the account and network check
+        // so it runs against the new network.
+        EventBusHolder.getInstance().reset();
+
+        String ssid = WifiNetworkManager.getInstance().getCurrentSsid();
+        ImageLoader.getInstance().reportNetwork(ssid);
+
+        presenter.ensureAuthIfNeeded();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        onNetworkChanged((Intent) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.alreno.icommon.login.presenter;
+
+import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+
+/**
+ * Timer subscriber from attachView. Each tick repeats the account load and network check through
+ * ensureAuthIfNeeded.
+ */
+class PeriodicCheckSubscriber extends LoggingIntervalSubscriber {
+    final AuthPresenter presenter;
+
+    PeriodicCheckSubscriber(AuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void onTick(Long tick) {
+        presenter.ensureAuthIfNeeded();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        onTick((Long) o);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alreno.icommon.login.presenter;
+
+import com.alreno.icommon.jsondata.webservice.VersionCheck;
+import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+
+import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+
+class VersionCheckSubscriber extends LoggingSubscriber {
+    final AuthPresenter presenter;
+
+    VersionCheckSubscriber(AuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Auto-login path, so optional updates follow the six-hour limit. Exceptions stop here and are
+     * not rethrown.
+     */
+    public void onVersionCheck(VersionCheck response) {
+        try {
+            presenter.handleVersionCheck(response, true);
+        } catch (Exception e) {
+            guNiSTMKEW.RJYoFXzTLq(e);
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // An item that is not a VersionCheck throws ClassCastException outside the try.
+        onVersionCheck((VersionCheck) o);
+    }
+}

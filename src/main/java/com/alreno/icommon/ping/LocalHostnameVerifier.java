@@ -1,0 +1,13 @@
+package com.alreno.icommon.ping;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+final class LocalHostnameVerifier implements HostnameVerifier {
+
+    @Override
+    public boolean verify(String hostname, SSLSession sslSession) {
+        // A null hostname is always rejected.
+        return hostname != null && hostname.contains("10.0.4.2");
+    }
+}

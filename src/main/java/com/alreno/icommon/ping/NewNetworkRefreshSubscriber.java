@@ -1,0 +1,7 @@
+package com.alreno.icommon.ping;
+
+/**
+ * Declares no members.
+ */
+class NewNetworkRefreshSubscriber {
+}

@@ -1,0 +1,27 @@
+package com.alreno.icommon.wispr;
+
+import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+
+/**
+ * Any success value is reported to the listener as a duplicated password.
+ */
+class PasswordDuplicateCallback extends LoggingSingleSubscriber {
+
+    final WisprClient client;
+    final LoginCallback listener;
+
+    PasswordDuplicateCallback(WisprClient client, LoginCallback listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    public void handleDuplicate(Long timeStamp) {
+        listener.onError(ErrorCode.GET_PASSWORD_DUPLICATED, null);
+    }
+
+    @Override
+    public void onSuccess(Object timeStamp) {
+        this.handleDuplicate((Long) timeStamp);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.alreno.ishanghai;
+
+/**
+ * Declares no members, and final keeps it from being subclassed.
+ */
+public final class AppConstants {
+}

@@ -1,0 +1,11 @@
+package com.alreno.ishanghai.metro.item;
+
+/**
+ * Coordinates are raw screen pixels from MotionEvent.getRawX and getRawY.
+ */
+public interface MetroItemListener {
+	public void onItemLongPress(MetroItemView item, int x, int y);
+	public void onItemMove(MetroItemView item, int x, int y);
+	public void onItemDrop(MetroItemView item, int x, int y);
+	public void onUrlClick(String url);
+}

@@ -1,0 +1,39 @@
+package com.alreno.ishanghai.presenter;
+
+import com.alreno.icommon.api.ResponseSubscriber;
+import com.alreno.icommon.jsondata.webservice.BaseResponse;
+import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
+import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
+import com.alreno.ishanghai.mvp.callback.FeedbackResultCallback;
+
+import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+
+/**
+ * Shaped like FeedbackSubmitCallback, but reports through onFeedbackSent instead of
+ * onFeedbackResult, so the view can tell the two submissions apart.
+ */
+class InternalFeedbackCallback extends ResponseSubscriber<BaseResponse> {
+    final FeedbackInfo feedbackInfo;
+    final FeedbackPresenter presenter;
+
+    InternalFeedbackCallback(FeedbackPresenter presenter, FeedbackInfo feedbackInfo) {
+        this.presenter = presenter;
+        this.feedbackInfo = feedbackInfo;
+    }
+
+    @Override
+    public void onApiSuccess(BaseResponse baseResponse) {
+        guNiSTMKEW.nyMAOXksXB("issue internally submission successfully");
+        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        callback.onFeedbackSent(true, feedbackInfo);
+    }
+
+    @Override
+    public void onApiError(WSErrorResponse wsErrorResponse) {
+        guNiSTMKEW.ujKAzggWnj("issue internally submission failed caused by:" + wsErrorResponse.getMessage());
+        // Failure passes false with the original FeedbackInfo. The view must implement
+        // FeedbackResultCallback.
+        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        callback.onFeedbackSent(false, feedbackInfo);
+    }
+}

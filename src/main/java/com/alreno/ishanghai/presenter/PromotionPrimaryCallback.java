@@ -1,0 +1,33 @@
+package com.alreno.ishanghai.presenter;
+
+import com.alreno.icommon.jsondata.promotion.PromotionPrimary;
+import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
+import com.alreno.icommon.network.ResponseSubscriber;
+import com.alreno.ishanghai.map.callback.PromotionPrimaryListener;
+
+/**
+ * Hands the promotion result to the presenter's view. The view must implement
+ * PromotionPrimaryListener, or the cast throws ClassCastException.
+ */
+class PromotionPrimaryCallback extends ResponseSubscriber<PromotionPrimary[]> {
+
+    final NearSitePresenter presenter;
+
+    PromotionPrimaryCallback(NearSitePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * On an API error the view gets false and a null array, so listeners must check the flag
+     * before reading the array.
+     */
+    @Override
+    public void onApiError(WSErrorResponse error) {
+        ((PromotionPrimaryListener) presenter.getView()).onPrimaryPromotions(false, (PromotionPrimary[]) null);
+    }
+
+    @Override
+    public void onApiSuccess(PromotionPrimary[] primary) {
+        ((PromotionPrimaryListener) presenter.getView()).onPrimaryPromotions(true, primary);
+    }
+}

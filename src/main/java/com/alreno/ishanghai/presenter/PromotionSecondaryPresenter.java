@@ -1,0 +1,25 @@
+package com.alreno.ishanghai.presenter;
+
+import com.alreno.icommon.api.ImageLoader;
+import com.alreno.ishanghai.map.callback.PromotionSecondaryCallback;
+
+/**
+ * The view falls back to PromotionSecondaryCallback.NO_OP through createView.
+ */
+public class PromotionSecondaryPresenter extends BasePresenter<PromotionSecondaryCallback> {
+   @Override
+   protected PromotionSecondaryCallback createView() {
+      return defaultState();
+   }
+
+   protected PromotionSecondaryCallback defaultState() {
+      return PromotionSecondaryCallback.NO_OP;
+   }
+
+   /**
+    * The result goes to PromotionCallback2, which holds this presenter.
+    */
+   public void loadPromotions() {
+      ImageLoader.getInstance().fetchPromotions(new PromotionCallback2(this));
+   }
+}

@@ -1,0 +1,27 @@
+package com.alreno.ishanghai.presenter;
+
+import com.alreno.icommon.jsondata.radio.RadioList;
+import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
+import com.alreno.icommon.api.ResponseSubscriber;
+
+class RadioListCallback extends ResponseSubscriber<RadioList> {
+    final RadioListPresenter presenter;
+
+    RadioListCallback(RadioListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onApiSuccess(RadioList object) {
+        presenter.getView().onRadioList(object);
+    }
+
+    /**
+     * Errors are ignored, so the view hears only about successful loads. The list is passed on
+     * unchecked.
+     */
+    @Override
+    public void onApiError(WSErrorResponse ret) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.alreno.ishanghai.presenter;
+
+import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.alreno.icommon.ping.ResponseSubscriber;
+import com.alreno.ishanghai.mvp.views.LoadingCallback;
+
+import retrofit2.Response;
+
+class WaterRepositorySubscriber extends ResponseSubscriber<gfuuNGlfxE> {
+
+    final WaterQualityMapPresenter owner;
+
+    WaterRepositorySubscriber(WaterQualityMapPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(gfuuNGlfxE feature) {
+        // Stored before loadData so that readers of owner.repository, such as RiverPointsLoader,
+        // see the new feature.
+        owner.repository = feature;
+        ((LoadingCallback) owner.getView()).onLoadingChanged(true);
+        owner.loadData();
+    }
+
+    /**
+     * Nothing is stored on failure; the view only gets loading set to false.
+     */
+    @Override
+    public void onFailure(Response error) {
+        ((LoadingCallback) owner.getView()).onLoadingChanged(false);
+    }
+}

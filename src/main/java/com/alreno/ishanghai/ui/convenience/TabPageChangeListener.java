@@ -1,0 +1,40 @@
+package com.alreno.ishanghai.ui.convenience;
+
+import android.support.v4.view.ViewPager;
+
+import com.alreno.icommon.ActivityUtils;
+import com.alreno.icommon.auth.EventBusHolder;
+
+import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    final ConvenienceFragment fragment;
+    TabPageChangeListener(ConvenienceFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Prepares the host activity before the page name is reported.
+        ActivityUtils.prepare(fragment.getActivity());
+        // A position outside TAB_NAMES is caught and logged instead of failing the page change.
+        try {
+            EventBusHolder.getInstance().setPage(ConvenienceFragment.TAB_NAMES[position]);
+        }
+        catch(Exception ex)
+        {
+            guNiSTMKEW.RJYoFXzTLq(ex);
+        }
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

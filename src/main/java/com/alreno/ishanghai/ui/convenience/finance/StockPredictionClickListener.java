@@ -1,0 +1,24 @@
+package com.alreno.ishanghai.ui.convenience.finance;
+
+import android.view.View;
+
+import com.alreno.icommon.auth.EventTracker;
+
+/**
+ * Records the view event first, then opens the prediction page.
+ */
+class StockPredictionClickListener implements View.OnClickListener {
+
+    final FinanceFragment fragment;
+
+    StockPredictionClickListener(FinanceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.getInstance().track("StockMarketPredictionView");
+        fragment.navigator.open("http://m.91zhitou.com/prediction/index", (String) null);
+    }
+
+}

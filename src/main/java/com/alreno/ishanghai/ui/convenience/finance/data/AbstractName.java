@@ -1,0 +1,4 @@
+package com.alreno.ishanghai.ui.convenience.finance.data;
+
+public abstract class AbstractName {
+}

@@ -1,0 +1,29 @@
+package com.alreno.ishanghai.ui.event;
+
+import android.view.View;
+
+import com.alreno.icommon.analytics.Tracker;
+import com.alreno.icommon.jsondata.event.EventPair;
+import com.alreno.icommon.view.recycler.OnItemClickListener;
+
+class EventItemClickListener implements OnItemClickListener {
+    final EventFragment fragment;
+    EventItemClickListener(EventFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View v, int position, long id) {
+        // Drops clicks for positions past the current item list, for example after the items were
+        // replaced.
+        if (fragment.adapter.getItems() == null || position >= fragment.adapter.getItems().size() )
+            return;
+        EventPair event = (EventPair) fragment.adapter.getItems().get(position);
+        // The detail is set only after DetailToImagesFunc fetched it. Until then, clicks on that
+        // row do nothing and are not tracked.
+        if (event.getDetail() != null) {
+            fragment.navigator.openUrl(event.getDetail().getHref(), (String)null);
+            Tracker.getInstance().trackEvent("ish_view_activity", "activity_id", event.getDetail().getId());
+        }
+    }
+}

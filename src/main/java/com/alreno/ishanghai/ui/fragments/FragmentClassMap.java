@@ -1,0 +1,76 @@
+package com.alreno.ishanghai.ui.fragments;
+
+import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
+import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
+import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.CarPlateTrendFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.FuelTrendFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.KPIListFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.SurfaceWaterFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
+import com.alreno.ishanghai.ui.network.MoreInfosFragment;
+import com.alreno.ishanghai.ui.network.NetworkMapFragment;
+import com.alreno.ishanghai.ui.network.WifiMapFragment;
+import com.alreno.ishanghai.ui.radio.AlbumFragment;
+import com.alreno.ishanghai.ui.radio.AudioFragment;
+import com.alreno.ishanghai.ui.radio.PlayerFragment;
+import com.alreno.ishanghai.ui.radio.RadioLizhiFragment;
+import com.alreno.ishanghai.ui.user.AchievementFragment;
+
+import java.util.HashMap;
+
+/**
+ * Mapping from fragment name to fragment class.
+ */
+final class FragmentClassMap extends HashMap<String, Class> {
+
+    /**
+     * Keys must match callers' strings exactly, and each must be unique, since a repeated put
+     * silently replaces the earlier class. An unknown name gets null from get.
+     */
+    FragmentClassMap() {
+        put("ishanghai:fragment_main", MainFragment.class);
+        put("ishanghai:fragment_launch_screen", LaunchScreenFragment.class);
+        put("ishanghai:fragment_webview", WebFragment.class);
+        put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
+
+        put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
+        put("ishanghai:fragment_achievement", AchievementFragment.class);
+
+        // The radio screens share the fragment_radio_ prefix; keep new radio entries in this
+        // group.
+        put("ishanghai:fragment_radio_lizhi", RadioLizhiFragment.class);
+        put("ishanghai:fragment_radio_album", AlbumFragment.class);
+        put("ishanghai:fragment_radio_audio", AudioFragment.class);
+        put("ishanghai:fragment_radio_player", PlayerFragment.class);
+
+        // 天气
+        put("ishanghai:fragment_weather_detail", WeatherDetailFragment.class);
+        // 车牌
+        put("ishanghai:fragment_carplate", CarPlateTrendFragment.class);
+        // 轻油
+        put("ishanghai:fragment_fuel_trend", FuelTrendFragment.class);
+        // 水位
+        put("ishanghai:fragment_water_detail", SurfaceWaterFragment.class);
+        // Not every key below follows the fragment_ prefix, and spellings such as
+        // fragment_finace_data must stay as they are. Lookups compare the whole string, so a
+        // renamed key no longer matches its callers.
+        put("ishanghai:fragment_kpi_list", KPIListFragment.class);
+        // 个股列表
+        put("ishanghai:stock_list", StockListFragment.class);
+        // 交易策略
+        put("ishanghai:finance_strategy", FinanceStrategyFragment.class);
+        // 行情
+        put("ishanghai:fragment_finace_data", FinanceFragment.class);
+
+        // 详情
+        put("ishanghai:fragment_issue_detail", IssueDetailFragment.class);
+        // 地图
+        put("ishanghai:fragment_issue_location", IssueLocationFragment.class);
+        // 热点资讯
+        put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
+        put("ishanghai:fragment_network_map", NetworkMapFragment.class);
+    }
+}

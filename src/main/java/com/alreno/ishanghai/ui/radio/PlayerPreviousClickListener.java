@@ -1,0 +1,30 @@
+package com.alreno.ishanghai.ui.radio;
+
+import android.view.View;
+
+import com.alreno.icommon.ToastUtils;
+import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.presenter.RadioPresenter;
+
+/**
+ * Handler for the previous button. It acts only when the network state equals 1; otherwise it
+ * shows the no-network toast.
+ */
+class PlayerPreviousClickListener implements View.OnClickListener {
+    final PlayerFragment playerFragment;
+
+    PlayerPreviousClickListener(PlayerFragment playerFragment) {
+        this.playerFragment = playerFragment;
+    }
+    @Override
+    public void onClick(View view) {
+        if (((RadioPresenter) playerFragment.presenter).getNetworkState() == 1) {
+            ((RadioPresenter) playerFragment.presenter).play();
+            // Both time labels are reset to 0 so that no stale time shows until new values arrive.
+            playerFragment.showProgress(0);
+            playerFragment.showTotalDuration(0);
+        } else {
+            ToastUtils.showToast(playerFragment.getActivity(), R.string.radio_no_network);
+        }
+    }
+}
