@@ -37,8 +37,9 @@ public final class StubServer {
     /** The web service's host (ISHApplication's base URL). */
     public static final String WEB_SERVICE = "portal.example";
 
-    /** The areas' endpoint registrations; each adds its routes to the server. */
-    private static final List<Endpoints> ENDPOINTS = new ArrayList<>();
+    /** The areas' endpoint registrations, one per line; each adds its routes to the server. */
+    private static final List<Endpoints> ENDPOINTS = List.of(
+    );
 
     public interface Endpoints {
         void register(StubServer server);
