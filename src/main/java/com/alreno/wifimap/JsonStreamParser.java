@@ -1,6 +1,6 @@
 package com.alreno.wifimap;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.rxparse.BodyParser;
 
 import java.io.InputStreamReader;
@@ -13,9 +13,9 @@ final class JsonStreamParser implements BodyParser {
         return readJson(reader);
     }
 
-    public gfuuNGlfxE readJson(InputStreamReader in) {
+    public GeoJSONObject readJson(InputStreamReader in) {
 
-        gfuuNGlfxE json = null;
+        GeoJSONObject json = null;
 
         char[] buffer = new char[1024];
         StringBuilder jsonString;
@@ -28,7 +28,7 @@ final class JsonStreamParser implements BodyParser {
                 jsonString.append(buffer, 0, read);
             }
 
-            json = com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.nLLLLhoLuL.nyMAOXksXB(jsonString.toString());
+            json = com.cocoahero.android.geojson.GeoJSON.parse(jsonString.toString());
 
         } catch (Exception ex) {
             // Any read or parse error is logged and null is returned, never partial data, so

@@ -1,6 +1,6 @@
 package com.alreno.wifimap;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.ping.NetworkManager;
 import com.alreno.icommon.ping.ResponseSubscriber;
 import com.alreno.icommon.rxparse.BodyParser;
@@ -12,7 +12,7 @@ public class MapDataFetcher {
     /**
      * One parser instance is shared by every fetcher.
      */
-    private static BodyParser<gfuuNGlfxE> jsonParser = new JsonStreamParser();
+    private static BodyParser<GeoJSONObject> jsonParser = new JsonStreamParser();
     private String baseUrl;
 
     /**
@@ -24,22 +24,22 @@ public class MapDataFetcher {
         guNiSTMKEW.jFsILAAqah("map base url " + baseUrl);
     }
 
-    public void fetchSiteData(ResponseSubscriber<gfuuNGlfxE> callback) {
+    public void fetchSiteData(ResponseSubscriber<GeoJSONObject> callback) {
         guNiSTMKEW.nyMAOXksXB("[doGetSiteData]");
 
         // 1000 * 60 * 60 * 24 is 86,400,000, the number of milliseconds in a day. The site data
         // goes through WifiJsonCallback so its Last-Modified header is kept.
         NetworkManager.getInstance()
-                .get(baseUrl + "app/wifi.json", gfuuNGlfxE.class, jsonParser, null, 1000 * 60 * 60 * 24, true)
+                .get(baseUrl + "app/wifi.json", GeoJSONObject.class, jsonParser, null, 1000 * 60 * 60 * 24, true)
                 .subscribe(new WifiJsonCallback(this, callback));
     }
 
-    public void fetchPoiData(String urlPart, ResponseSubscriber<gfuuNGlfxE> callback) {
+    public void fetchPoiData(String urlPart, ResponseSubscriber<GeoJSONObject> callback) {
         guNiSTMKEW.nyMAOXksXB("[doGetPOIData]");
 
         // POI data goes straight to the caller's callback, so no Last-Modified header is recorded
         // for it.
         NetworkManager.getInstance()
-                .get(baseUrl + urlPart, gfuuNGlfxE.class, jsonParser, callback);
+                .get(baseUrl + urlPart, GeoJSONObject.class, jsonParser, callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.alreno.wifimap;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.ping.ResponseSubscriber;
 
@@ -20,7 +20,7 @@ class WifiJsonCallback extends ResponseSubscriber {
         this.callback = callback;
     }
 
-    public void handleResponse(retrofit2.Response<gfuuNGlfxE> response) {
+    public void handleResponse(retrofit2.Response<GeoJSONObject> response) {
 
         // remember the server's modification time of the wifi data
         if (response.headers() != null) {

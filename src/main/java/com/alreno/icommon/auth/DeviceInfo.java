@@ -8,8 +8,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.app.BEbDpFZOCr;
-import android.support.v4.content.otFmbeIURs;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -228,9 +228,9 @@ public class DeviceInfo {
 	 * Returns true only when already granted. Otherwise it asks through the fragment, whose result
 	 * arrives later with requestCode, and returns false.
 	 */
-	public boolean requestPermission(BEbDpFZOCr fragment, String permission, int requestCode) {
+	public boolean requestPermission(Fragment fragment, String permission, int requestCode) {
 		try {
-			if (otFmbeIURs.nyMAOXksXB(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
 				fragment.requestPermissions(new String[] {permission}, requestCode);
 				return false;
 			} else {
@@ -243,7 +243,7 @@ public class DeviceInfo {
 
 	public boolean hasPermission(String permission) {
 		try {
-			if (otFmbeIURs.nyMAOXksXB(this.context, permission) == PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_GRANTED) {
 				return true;
 			}
 			return false;

@@ -174,23 +174,23 @@ public class WisprManager {
         // Any failure here, including a missing result or body, leaves url null.
         try {
             // Using Jsoup
-            Document d = Jsoup.nyMAOXksXB(info.getBody());
+            Document d = Jsoup.parse(info.getBody());
 
             guNiSTMKEW.nyMAOXksXB("parse html content:"+info.getBody());
 
             // Get a element
-            Element element = d.nyMAOXksXB("a").RJYoFXzTLq();
+            Element element = d.select("a").first();
 
             if (element != null) {
-                url = element.RJYoFXzTLq("href");
+                url = element.attr("href");
                 guNiSTMKEW.jFsILAAqah("found redirection URL in href : " + url);
 
             } else {
                 // Check refreshing
-                Elements elements = d.jFsILAAqah().nyMAOXksXB("meta[http-equiv=refresh]");
+                Elements elements = d.head().select("meta[http-equiv=refresh]");
 
                 if (!elements.isEmpty()) {
-                    String value = elements.nyMAOXksXB(0).RJYoFXzTLq("content");
+                    String value = elements.get(0).attr("content");
                     Pattern pattern = Pattern.compile("^.*URL=(.+)$", Pattern.CASE_INSENSITIVE);
                     Matcher matcher = pattern.matcher(value);
 

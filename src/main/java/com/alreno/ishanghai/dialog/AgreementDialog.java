@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.bFsJjhaGeh;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public class AgreementDialog extends BaseDialog {
      * Builds the dialog, attaches the time as arguments and shows it at once under the tag
      * "AgreementDialog". The caller gets back an instance that is already showing.
      */
-    public static AgreementDialog newInstance(long time, bFsJjhaGeh fragmentManager) {
+    public static AgreementDialog newInstance(long time, FragmentManager fragmentManager) {
         AgreementDialog agreementDialog = new AgreementDialog();
         agreementDialog.setArguments(agreementDialog.createArguments(time));
         BaseDialog.show(fragmentManager, agreementDialog, "AgreementDialog");

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v4.app.bFsJjhaGeh;
+import android.support.v4.app.FragmentManager;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +89,7 @@ public class LoginDialog extends BaseDialog {
         progressBar.setVisibility(View.INVISIBLE);
     }
 
-    public static boolean isDialogShowing(bFsJjhaGeh fragmentManager) {
+    public static boolean isDialogShowing(FragmentManager fragmentManager) {
         return BaseDialog.isShowing(fragmentManager, "LoginDialog");
     }
 
@@ -110,18 +110,18 @@ public class LoginDialog extends BaseDialog {
         return true;
     }
 
-    public static LoginDialog newInstance(long time, bFsJjhaGeh fragmentManager) {
+    public static LoginDialog newInstance(long time, FragmentManager fragmentManager) {
         LoginDialog loginDialog = new LoginDialog();
         loginDialog.setArguments(loginDialog.createArguments(time));
         BaseDialog.show(fragmentManager, loginDialog, "LoginDialog");
         return loginDialog;
     }
 
-    public static void dismissDialog(bFsJjhaGeh fragmentManager) {
+    public static void dismissDialog(FragmentManager fragmentManager) {
         BaseDialog.dismiss(fragmentManager, "LoginDialog");
     }
 
-    public static void show(bFsJjhaGeh fragmentManager, LoginDialog loginDialog) {
+    public static void show(FragmentManager fragmentManager, LoginDialog loginDialog) {
         BaseDialog.show(fragmentManager, loginDialog, "LoginDialog");
     }
 

@@ -44,11 +44,11 @@ public class ISHJobService extends JobService {
 
             Intent notifyIntent = new Intent(getApplicationContext(), ISHMainContentActivity.class);
 
-            TaskStackBuilder stackBuilder = TaskStackBuilder.nyMAOXksXB(this);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             // Adds the parent activities of ISHMainContentActivity, so Back from the opened screen
             // goes up through the app.
             stackBuilder.addParentStack(ISHMainContentActivity.class);
-            stackBuilder.nyMAOXksXB(notifyIntent);
+            stackBuilder.addNextIntent(notifyIntent);
             // FLAG_UPDATE_CURRENT reuses any existing PendingIntent and replaces its extras.
             PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -14,9 +14,9 @@ public class DrawerAdapter$DrawerItemHeaderHolder_ViewBinding<T extends com.alre
     // ids.
     super(target, source);
 
-    target.itemTitle = Utils.jFsILAAqah(source, R.id.tv_title, "field 'itemTitle'", TextView.class);
-    target.itemImg_1 = Utils.jFsILAAqah(source, R.id.vendor_img_1, "field 'itemImg_1'", ImageView.class);
-    target.itemImg_2 = Utils.jFsILAAqah(source, R.id.vendor_img_2, "field 'itemImg_2'", ImageView.class);
+    target.itemTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'itemTitle'", TextView.class);
+    target.itemImg_1 = Utils.findRequiredViewAsType(source, R.id.vendor_img_1, "field 'itemImg_1'", ImageView.class);
+    target.itemImg_2 = Utils.findRequiredViewAsType(source, R.id.vendor_img_2, "field 'itemImg_2'", ImageView.class);
   }
 
   @Override

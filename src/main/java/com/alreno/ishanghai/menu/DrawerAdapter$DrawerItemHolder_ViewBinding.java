@@ -14,7 +14,7 @@ public class DrawerAdapter$DrawerItemHolder_ViewBinding<T extends DrawerAdapter.
   public DrawerAdapter$DrawerItemHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.m_tvTag = Utils.nyMAOXksXB(source, R.id.tv_tag_name, "field 'm_tvTag'", TextView.class);
+    target.m_tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'm_tvTag'", TextView.class);
   }
 
   @Override

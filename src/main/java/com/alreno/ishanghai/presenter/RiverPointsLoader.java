@@ -1,8 +1,8 @@
 package com.alreno.ishanghai.presenter;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.QaNOkPxqEy;
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.XAMRkcJgSP;
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.pswMgEplyj;
+import com.cocoahero.android.geojson.FeatureCollection;
+import com.cocoahero.android.geojson.Feature;
+import com.cocoahero.android.geojson.Point;
 import com.alreno.icommon.BRnTuqBluc.Provider;
 import com.alreno.model.RouteRequest;
 
@@ -30,27 +30,27 @@ class RiverPointsLoader implements Provider {
      */
     public ArrayList<RouteRequest> parseRiverPoints() {
         if (owner.repository == null
-                || !"FeatureCollection".equals(owner.repository.RJYoFXzTLq())) {
+                || !"FeatureCollection".equals(owner.repository.getType())) {
             return null;
         }
-        List<XAMRkcJgSP> features = ((QaNOkPxqEy)
-                owner.repository).nyMAOXksXB();
+        List<Feature> features = ((FeatureCollection)
+                owner.repository).getFeatures();
         ArrayList<RouteRequest> points = new ArrayList<>();
-        for (XAMRkcJgSP feature : features) {
+        for (Feature feature : features) {
             // Non-point geometries are skipped; the cast below relies on this check.
-            if (!"Point".equals(feature.nyMAOXksXB().RJYoFXzTLq()))
+            if (!"Point".equals(feature.getGeometry().getType()))
                 continue;
-            pswMgEplyj point = (pswMgEplyj) feature.nyMAOXksXB();
-            RouteRequest pos = new RouteRequest(point.nyMAOXksXB().jFsILAAqah(),
-                    point.nyMAOXksXB().nyMAOXksXB(), 1);
+            Point point = (Point) feature.getGeometry();
+            RouteRequest pos = new RouteRequest(point.getPosition().getLatitude(),
+                    point.getPosition().getLongitude(), 1);
             // Without properties the point is still added, just without name, river, level,
             // release or pollutant fields.
-            if (feature.jFsILAAqah() != null) {
-                pos.setEndName(feature.jFsILAAqah().optString("name"));
-                pos.setCity(feature.jFsILAAqah().optString("riverName"));
-                pos.setDistrict(feature.jFsILAAqah().optString("level"));
-                pos.setStartName(feature.jFsILAAqah().optString("release"));
-                pos.setStreet(feature.jFsILAAqah().optString("primaryPollutant"));
+            if (feature.getProperties() != null) {
+                pos.setEndName(feature.getProperties().optString("name"));
+                pos.setCity(feature.getProperties().optString("riverName"));
+                pos.setDistrict(feature.getProperties().optString("level"));
+                pos.setStartName(feature.getProperties().optString("release"));
+                pos.setStreet(feature.getProperties().optString("primaryPollutant"));
             }
             points.add(pos);
         }

@@ -29,7 +29,7 @@ public class WaterQualityMapPresenter extends BasePresenter {
 
     float zoomLevel = 0.0f;
 
-    com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE repository;
+    com.cocoahero.android.geojson.GeoJSONObject repository;
 
     ItemListAdapter<RouteRequest, ?> markerListView;
 

@@ -1,12 +1,12 @@
 package com.alreno.ishanghai.presenter;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.ping.ResponseSubscriber;
 import com.alreno.ishanghai.mvp.views.LoadingCallback;
 
 import retrofit2.Response;
 
-class WaterRepositorySubscriber extends ResponseSubscriber<gfuuNGlfxE> {
+class WaterRepositorySubscriber extends ResponseSubscriber<GeoJSONObject> {
 
     final WaterQualityMapPresenter owner;
 
@@ -15,7 +15,7 @@ class WaterRepositorySubscriber extends ResponseSubscriber<gfuuNGlfxE> {
     }
 
     @Override
-    public void onSuccess(gfuuNGlfxE feature) {
+    public void onSuccess(GeoJSONObject feature) {
         // Stored before loadData so that readers of owner.repository, such as RiverPointsLoader,
         // see the new feature.
         owner.repository = feature;

@@ -1,11 +1,11 @@
 package com.alreno.map.site;
 
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.ping.ResponseSubscriber;
 
 import retrofit2.Response;
 
-class GeoJsonSubscriber extends ResponseSubscriber<gfuuNGlfxE> {
+class GeoJsonSubscriber extends ResponseSubscriber<GeoJSONObject> {
     final MapPointPresenter presenter;
 
     GeoJsonSubscriber(MapPointPresenter presenter) {
@@ -16,7 +16,7 @@ class GeoJsonSubscriber extends ResponseSubscriber<gfuuNGlfxE> {
      * The map is enabled before the features are parsed.
      */
     @Override
-    public void onSuccess(gfuuNGlfxE geojson) {
+    public void onSuccess(GeoJSONObject geojson) {
         ((SiteMapListener) presenter.getView()).setMapEnabled(true);
         presenter.onGeoJsonLoaded(geojson);
     }

@@ -10,8 +10,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.VisibleRegion;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearch;
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.QaNOkPxqEy;
-import com.gVQrQPeVuj.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE;
+import com.cocoahero.android.geojson.FeatureCollection;
+import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.BRnTuqBluc.ParamFunction;
 import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
@@ -251,11 +251,11 @@ public class MapPointPresenter extends TypedViewPresenter {
         map.setOnMarkerClickListener(new MarkerClickListener(this));
     }
 
-    public void onGeoJsonLoaded(gfuuNGlfxE e) {
+    public void onGeoJsonLoaded(GeoJSONObject e) {
         // Anything but a FeatureCollection, including null, releases the loading flag so a later
         // startLoading can fetch again.
-        if (e != null && "FeatureCollection".equals(e.RJYoFXzTLq())) {
-            List featureList = ((QaNOkPxqEy) e).nyMAOXksXB();
+        if (e != null && "FeatureCollection".equals(e.getType())) {
+            List featureList = ((FeatureCollection) e).getFeatures();
             SingleRunner.execute(Schedulers.computation(), pointFilter, featureList, new QuadTreeCallback(this));
         }
         else

@@ -78,11 +78,11 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 String tag = tabFragmentTag(R.id.layout_pager_container, i);
                 this.tabFragments[i] = (WrappedFragment)this.childFragmentManager.findFragmentByTag(tag);
                 if(this.tabFragments[i] != null) {
-                    transaction.jFsILAAqah(this.tabFragments[i]);
+                    transaction.hide(this.tabFragments[i]);
                 }
             }
 
-            transaction.jFsILAAqah();
+            transaction.commit();
         }
 
     }
@@ -131,7 +131,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 }
 
                 if(this.tabFragments[this.currentTab] != null) {
-                    transaction.jFsILAAqah(this.tabFragments[this.currentTab]);
+                    transaction.hide(this.tabFragments[this.currentTab]);
                     if(userSelect) {
                         BiAnalytics.onPageEnd(this.getActivity(), viewTags[this.currentTab]);
                     }
@@ -150,12 +150,12 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                             this.tabFragments[slectTabIndex] = new UserFragment();
                     }
 
-                    transaction.nyMAOXksXB(R.id.layout_pager_container, this.tabFragments[slectTabIndex], tag);
+                    transaction.add(R.id.layout_pager_container, this.tabFragments[slectTabIndex], tag);
                 } else {
-                    transaction.RJYoFXzTLq(this.tabFragments[slectTabIndex]);
+                    transaction.show(this.tabFragments[slectTabIndex]);
                 }
 
-                transaction.jFsILAAqah();
+                transaction.commit();
                 EventBusHolder.getInstance().post(tabNames[slectTabIndex]);
                 BiAnalytics.onPageStart(this.getActivity(), viewTags[slectTabIndex]);
             } catch (Exception err) {
@@ -341,7 +341,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 if(this.pendingSsid != null) {
                     this.notifyNetworkChecked(true);
                     if(type == 4) {
-                        ConfirmDialog.nyMAOXksXB(1L, this.getString(R.string.auto_connect_hint), this.getChildFragmentManager());
+                        ConfirmDialog.show(1L, this.getString(R.string.auto_connect_hint), this.getChildFragmentManager());
                     } else {
                         WifiNetworkManager.getInstance().autoConnect(this.pendingSsid);
                     }

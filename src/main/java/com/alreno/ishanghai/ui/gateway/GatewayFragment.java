@@ -97,12 +97,12 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
         // True only when the start drawer was open and not locked open. onBackPressed uses this to
         // spend the back press on closing the drawer.
         if (drawerLayout != null) {
-            int menuLayout = drawerLayout.nyMAOXksXB(Gravity.START);
-            if (drawerLayout.vGLDOZRAOr(Gravity.START)) {
+            int menuLayout = drawerLayout.getDrawerLockMode(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 // A drawer locked open is left as is, and the back press falls through to the
                 // pages.
                 if (menuLayout != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-                    drawerLayout.IZlAdjRcpG(Gravity.START);
+                    drawerLayout.closeDrawer(Gravity.START);
                     return true;
                 }
             }
@@ -116,10 +116,10 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
      */
     private boolean toggleDrawer() {
         boolean rc = true;
-        int menuLayout = drawerLayout.nyMAOXksXB(Gravity.START);
+        int menuLayout = drawerLayout.getDrawerLockMode(Gravity.START);
         // Opens the drawer unless it is already open or locked closed
-        if (!drawerLayout.vGLDOZRAOr(Gravity.START) && menuLayout != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            drawerLayout.bykIgSDZID(Gravity.START);
+        if (!drawerLayout.isDrawerOpen(Gravity.START) && menuLayout != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
             rc = false;
         }
@@ -194,7 +194,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
             pagerAdapter = new GatewayPagerAdapter(this, getChildFragmentManager());
             m_fragmentPager.setAdapter(pagerAdapter);
             if (m_fragmentPager.getCurrentItem() != position) {
-                m_fragmentPager.nyMAOXksXB(position, true);
+                m_fragmentPager.setCurrentItem(position, true);
             }
             // The tab strip is re-attached after the new adapter is set so it picks up the new
             // pages.
@@ -202,7 +202,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
         } else if (m_fragmentPager.getCurrentItem() != position) {
             // Without a refresh, a position past the current pages is ignored.
             if (position < pageFragments.length) {
-                m_fragmentPager.nyMAOXksXB(position, true);
+                m_fragmentPager.setCurrentItem(position, true);
             }
         }
     }
@@ -341,7 +341,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
         pagerAdapter = new GatewayPagerAdapter(this, getChildFragmentManager());
         m_fragmentPager.setAdapter(pagerAdapter);
         // The position is applied after the adapter is set, and the tab strip is attached last.
-        m_fragmentPager.nyMAOXksXB(selection.position, true);
+        m_fragmentPager.setCurrentItem(selection.position, true);
         m_topPagerStripe.setViewPager(m_fragmentPager);
     }
 

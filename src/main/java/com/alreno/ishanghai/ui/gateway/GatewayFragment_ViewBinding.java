@@ -41,7 +41,7 @@ public class GatewayFragment_ViewBinding<T extends GatewayFragment> implements U
         pagerView = view;
         // Kept so unbind can remove exactly this listener instance from the pager.
         pageChangeListener = new PageChangeListener(this, target);
-        ((ViewPager) view).nyMAOXksXB(pageChangeListener);
+        ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
 
         target.m_topPagerStripe = Utils.findRequiredViewAsType(source, R.id.top_sliding_tabs,
                 "field 'm_topPagerStripe'", PagerSlidingTabStrip.class);
@@ -70,7 +70,7 @@ public class GatewayFragment_ViewBinding<T extends GatewayFragment> implements U
         target.m_drawerMenu = null;
         target.m_iconMenu = null;
 
-        ((ViewPager) pagerView).jFsILAAqah(pageChangeListener);
+        ((ViewPager) pagerView).removeOnPageChangeListener(pageChangeListener);
         pageChangeListener = null;
         pagerView = null;
 

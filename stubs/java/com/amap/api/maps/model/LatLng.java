@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AMap's LatLng (AMap 3D maps SDK): a coordinate in degrees.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AMap's AMapException (AMap search SDK), here only for its success code.
+ */
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AMap's DriveRouteResult (AMap search SDK); the tree names the type only.
+ */
+package com.amap.api.services.route;
+
+public class DriveRouteResult {
+}
