@@ -21,6 +21,11 @@ public final class guNiSTMKEW {
         LogEntryForwarder.forward(1, Level.DEBUG, message);
     }
 
+    /** Debug, with the exception that goes with the message. */
+    public static void nyMAOXksXB(Throwable exception, String message) {
+        LogEntryForwarder.forward(1, Level.DEBUG, exception, message);
+    }
+
     /** Info. */
     public static void jFsILAAqah(Object message) {
         LogEntryForwarder.forward(1, Level.INFO, message);
