@@ -10,6 +10,10 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,8 +25,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class StubServer {
 
@@ -39,6 +47,7 @@ public final class StubServer {
 
     /** The areas' endpoint registrations, one per line; each adds its routes to the server. */
     private static final List<Endpoints> ENDPOINTS = List.of(
+            new Portal()
     );
 
     public interface Endpoints {
@@ -153,6 +162,53 @@ public final class StubServer {
         return GSON.toJson(value);
     }
 
+    /** Parses a shipped data file as JSON; each call gives a fresh copy that a caller may change. */
+    public static JsonElement dataJson(String name) {
+        return JsonParser.parseString(data(name));
+    }
+
+    /** A PNG of one colour (0xRRGGBB), made here so that images need no files. */
+    public static byte[] png(int width, int height, int rgb) {
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            pixels.write(0);
+            for (int x = 0; x < width; x++) {
+                pixels.write(rgb >> 16);
+                pixels.write(rgb >> 8);
+                pixels.write(rgb);
+            }
+        }
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(deflated)) {
+            pixels.writeTo(out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0});
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", header.array());
+        chunk(png, "IDAT", deflated.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(typeBytes);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** A colour taken from a name, so that each image id gets its own. */
+    public static int colorOf(String name) {
+        return (name.hashCode() & 0x7f7f7f) + 0x404040;
+    }
+
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -212,6 +268,59 @@ public final class StubServer {
             return GSON.fromJson(text(), type);
         }
 
+        /** A whole-number query parameter, or the fallback when it is absent or not a number. */
+        public int query(String name, int fallback) {
+            try {
+                return Integer.parseInt(query.get(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The page of the items that pageIndex and pageCount ask for (all of them without these). */
+        public JsonArray page(JsonArray items) {
+            int count = query("pageCount", Math.max(items.size(), 1));
+            int index = query("pageIndex", 0);
+            JsonArray page = new JsonArray();
+            for (int i = index * count; i < Math.min(items.size(), (index + 1) * count); i++) {
+                page.add(items.get(i));
+            }
+            return page;
+        }
+
+        /** The parts of a multipart/form-data body, in order (several may share a name). */
+        public List<Part> parts() {
+            List<Part> parts = new ArrayList<>();
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(header("Content-Type")));
+            if (!boundary.find()) {
+                return parts;
+            }
+            byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(body, delimiter, 0);
+            while (start >= 0) {
+                int headersStart = start + delimiter.length + 2;
+                int next = indexOf(body, delimiter, headersStart);
+                if (next < 0) {
+                    break;
+                }
+                int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+                String headerText = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+                parts.add(new Part(headerText, Arrays.copyOfRange(body, headersEnd + 4, next - 2)));
+                start = next;
+            }
+            return parts;
+        }
+
+        /** The first part of that name, or null. */
+        public Part part(String name) {
+            for (Part part : parts()) {
+                if (name.equals(part.name)) {
+                    return part;
+                }
+            }
+            return null;
+        }
+
         /** A form field of a urlencoded body. */
         public Map<String, String> form() {
             return parseForm(text());
@@ -224,6 +333,43 @@ public final class StubServer {
         public String group(int index) {
             return match.group(index);
         }
+    }
+
+    /** One part of a multipart body. */
+    public static final class Part {
+        public final String name;
+        public final String filename;
+        public final String contentType;
+        public final byte[] body;
+
+        Part(String headers, byte[] body) {
+            this.body = body;
+            name = find(headers, "[;\\s]name=\"([^\"]*)\"");
+            filename = find(headers, "filename=\"([^\"]*)\"");
+            contentType = find(headers, "(?i)Content-Type:\\s*([^\r\n]+)");
+        }
+
+        private static String find(String text, String regex) {
+            Matcher matcher = Pattern.compile(regex).matcher(text);
+            return matcher.find() ? matcher.group(1) : null;
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+    }
+
+    static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     public static final class Response {
@@ -257,6 +403,27 @@ public final class StubServer {
 
         public static Response bytes(String contentType, byte[] data) {
             return new Response(200, contentType, data);
+        }
+
+        /** An error of the web service: the body that the app reads as WSErrorResponse. */
+        public static Response apiError(int status, String code, String message) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", code);
+            error.addProperty("message", message);
+            Response response = json(error.toString());
+            return new Response(status, "application/json; charset=utf-8", response.body);
+        }
+
+        /** A success of the web service: the body that the app reads as BaseResponse. */
+        public static Response ok(String message) {
+            JsonObject ok = new JsonObject();
+            ok.addProperty("code", "ok");
+            ok.addProperty("message", message);
+            return json(ok.toString());
+        }
+
+        public static Response png(int width, int height, String name) {
+            return bytes("image/png", StubServer.png(width, height, colorOf(name)));
         }
 
         public static Response status(int status, String text) {
