@@ -47,7 +47,9 @@ public final class StubServer {
 
     /** The areas' endpoint registrations, one per line; each adds its routes to the server. */
     private static final List<Endpoints> ENDPOINTS = List.of(
-            new Portal()
+            new Portal(),
+            new Account(),
+            new WebService()
     );
 
     public interface Endpoints {
