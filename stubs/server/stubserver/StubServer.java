@@ -49,7 +49,10 @@ public final class StubServer {
     private static final List<Endpoints> ENDPOINTS = List.of(
             new Portal(),
             new Account(),
-            new WebService()
+            new Network(),
+            new Events(),
+            new WebService(),
+            new Maps()
     );
 
     public interface Endpoints {
