@@ -52,6 +52,9 @@ public final class StubServer {
             new Network(),
             new Events(),
             new WebService(),
+            new Finance(),
+            new Radio(),
+            new Life(),
             new Maps()
     );
 
