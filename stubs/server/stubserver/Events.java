@@ -94,10 +94,18 @@ final class Events implements StubServer.Endpoints {
             participation.addProperty("isWinner", false);
             participation.addProperty("round", 1);
             participation.addProperty("time", OffsetDateTime.now().withNano(0).toString());
+            Part photo = null;
             for (Part part : req.parts()) {
                 if (part.filename != null || (part.contentType != null && part.contentType.startsWith("image/"))) {
-                    photos(server).put(participation.get("id").getAsString(), part);
+                    photo = part;
                 }
+            }
+            // A sweepstake is entered with a photo.
+            if (photo == null && "sweepstakes".equals(req.group(1))) {
+                return Response.apiError(400, "parameter_error", "no photo");
+            }
+            if (photo != null) {
+                photos(server).put(participation.get("id").getAsString(), photo);
             }
             participations(server).add(participation);
             return Response.ok("participation saved");
