@@ -6,7 +6,7 @@ import android.support.multidex.MultiDex;
 import com.alreno.location.AmapLocationProvider;
 import com.alreno.icommon.WFTApplication;
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.image.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.location.LocationSource;
 
 public class ISHApplication extends WFTApplication {

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushManager;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.AppUtils;
 import com.alreno.icommon.WFTApplication;
 import com.alreno.icommon.account.AccountManager;
@@ -100,7 +101,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 	}
 
 	private void showToast(String description) {
-		AppUtils.showToast(this, description);
+		CommonUtils.showToast(this, description);
 	}
 
 	/**
@@ -150,7 +151,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 	}
 
 	private void showToastMessage(String message, int duration) {
-		AppUtils.showToast(this, message);
+		CommonUtils.showToast(this, message);
 	}
 
 	/**
@@ -199,7 +200,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 			// While a download progress dialog is showing, only a toast is shown and no second
 			// download starts.
 			if (ProgressDialog.isShowing(getSupportFragmentManager())) {
-				AppUtils.showToast(this, R.string.is_downloading);
+				CommonUtils.showToast(this, R.string.is_downloading);
 			} else {
 				ProgressDialog.newInstance(31L, uri,
 						getSupportFragmentManager());
@@ -327,7 +328,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 	public void onVersionCheck(VersionCheck versionCheck) {
 		try {
 			if (versionCheck.isLatest()) {
-				AppUtils.showToast(this, R.string.no_version_update_required);
+				CommonUtils.showToast(this, R.string.no_version_update_required);
 			} else {
 				((AuthPresenter) presenter).handleVersionCheck(versionCheck,
 						false);
@@ -597,7 +598,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 						if (pushMessage.getType() == PushType.PENDING_DEVICE) {
 							showFragment("icommon:fragment_account_device");
 						} else if (pushMessage.getType() == PushType.TOO_MANY_SESSIONS) {
-							AppUtils.showToast(ISHMainContentActivity.this,
+							CommonUtils.showToast(ISHMainContentActivity.this,
 									R.string.too_many_sessions_hint);
 						}
 					}

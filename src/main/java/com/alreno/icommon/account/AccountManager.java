@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
-import com.alreno.icommon.BRnTuqBluc.NewNetworkRefreshSubscriber;
+import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
@@ -54,7 +54,7 @@ public class AccountManager {
     public void setTestAuthKey(String authKey) {
         // The in-memory value changes at once; encryption and persistence follow asynchronously.
         account.setTestAuthKey(authKey);
-        NewNetworkRefreshSubscriber.execute(scheduler, new SaveTestAuthKeySubscriber(this, authKey));
+        SingleRunner.execute(scheduler, new SaveTestAuthKeySubscriber(this, authKey));
     }
 
     public void clear() {
@@ -69,7 +69,7 @@ public class AccountManager {
 
     public void setPassword(String password) {
         account.setPassword(password);
-        NewNetworkRefreshSubscriber.execute(scheduler, new SavePasswordSubscriber(this, password));
+        SingleRunner.execute(scheduler, new SavePasswordSubscriber(this, password));
     }
 
     public void setTestMode(boolean testMode) {
@@ -102,14 +102,14 @@ public class AccountManager {
             return true;
         } else {
             // Otherwise the load runs on the scheduler and replaces account when done.
-            NewNetworkRefreshSubscriber.execute(scheduler, new AccountProvider(this), subscriber);
+            SingleRunner.execute(scheduler, new AccountProvider(this), subscriber);
             return false;
         }
     }
 
     public void setProdAuthKey(String authKey) {
         account.setProdAuthKey(authKey);
-        NewNetworkRefreshSubscriber.execute(scheduler, new SaveProdAuthKeySubscriber(this, authKey));
+        SingleRunner.execute(scheduler, new SaveProdAuthKeySubscriber(this, authKey));
     }
 
     public boolean isTestMode() {

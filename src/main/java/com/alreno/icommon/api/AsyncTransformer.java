@@ -27,7 +27,7 @@ public class AsyncTransformer<T> implements Observable.Transformer {
         // switch, so subscribers get both results and mapped errors on the main thread.
         return observable
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new ErrorMapper(this))
+                .onErrorResumeNext(new ErrorMapper<T>(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 ;

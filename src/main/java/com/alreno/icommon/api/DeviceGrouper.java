@@ -13,9 +13,9 @@ import rx.functions.Func1;
  * which device matches this phone's MAC.
  */
 class DeviceGrouper implements Func1<DeviceData[], ArrayList<DeviceData>[]> {
-    final ApiManager manager;
+    final ImageLoader manager;
 
-    DeviceGrouper(ApiManager manager) {
+    DeviceGrouper(ImageLoader manager) {
         this.manager = manager;
     }
 

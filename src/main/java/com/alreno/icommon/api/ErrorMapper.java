@@ -1,7 +1,7 @@
 package com.alreno.icommon.api;
 
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.icommon.util.GsonHolder;
+import com.alreno.icommon.json.GsonHolder;
 
 import org.logging.logging.Logger;
 
@@ -11,15 +11,15 @@ import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
 import rx.functions.Func1;
 
-class ErrorMapper implements Func1<Throwable, Observable<? extends Object>> {
-    final RetrofitClient client;
+class ErrorMapper<T> implements Func1<Throwable, Observable<T>> {
+    final AsyncTransformer client;
 
-    ErrorMapper(RetrofitClient client) {
+    ErrorMapper(AsyncTransformer client) {
         this.client = client;
     }
 
     @Override
-    public Observable<?> call(Throwable throwable) {
+    public Observable<T> call(Throwable throwable) {
         return mapError(throwable);
     }
 
@@ -27,7 +27,7 @@ class ErrorMapper implements Func1<Throwable, Observable<? extends Object>> {
      * Turns HTTP failures into WSErrorResponse errors carrying the HTTP status code; every other
      * throwable becomes the unknown error.
      */
-    public Observable<?> mapError(Throwable t) {
+    public Observable<T> mapError(Throwable t) {
         if (t instanceof HttpException) {
             Response<?> response = ((HttpException) t).response();
             if (response != null) {

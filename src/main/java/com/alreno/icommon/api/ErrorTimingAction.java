@@ -10,10 +10,10 @@ import rx.functions.Action1;
  * On failure, reports the request's start time with a false flag to the event bus.
  */
 class ErrorTimingAction implements Action1<Throwable> {
-    final ApiManager manager;
+    final ImageLoader manager;
     final long startTime;
 
-    ErrorTimingAction(ApiManager manager, long startTime) {
+    ErrorTimingAction(ImageLoader manager, long startTime) {
         this.manager = manager;
         this.startTime = startTime;
     }
@@ -25,6 +25,6 @@ class ErrorTimingAction implements Action1<Throwable> {
 
     public void recordError(Throwable throwable) {
         Logger.debug("retrofit doOnError2 thread: " + Thread.currentThread().getName());
-        EventBusHolder.getInstance().send(startTime, false);
+        EventBusHolder.getInstance().setLoginState(startTime, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.alreno.icommon.api;
 
-import com.alreno.icommon.stats.SpeedSampler;
+import com.alreno.icommon.ping.SpeedSampler;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import org.logging.logging.Logger;
  * responses.
  */
 class ImageFetchInterceptor implements Interceptor {
-    final ApiManager manager;
+    final ImageLoader manager;
 
-    ImageFetchInterceptor(ApiManager manager) {
+    ImageFetchInterceptor(ImageLoader manager) {
         this.manager = manager;
     }
 

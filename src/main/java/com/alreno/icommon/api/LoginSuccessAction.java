@@ -1,6 +1,6 @@
 package com.alreno.icommon.api;
 
-import com.alreno.icommon.data.repository.user.UserRepository;
+import com.alreno.icommon.data.source.UserSource;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.jsondata.webservice.LoginResponse;
 
@@ -32,10 +32,10 @@ class LoginSuccessAction implements Action1 {
         EventBusHolder.getInstance().setLoginState(requestStart, true);
 
         // reload the user data for the new session
-        UserRepository.INSTANCE.clearCache();
+        UserSource.INSTANCE.clear();
         // The cache is cleared first so that load does not return data kept from the previous
         // session.
-        UserRepository.INSTANCE.load();
+        UserSource.INSTANCE.load();
     }
 
 }

@@ -9,9 +9,9 @@ import rx.functions.Action1;
  * Any response passed here, whatever its content, switches the account manager into test mode.
  */
 class SuccessHandler implements Action1<BaseResponse> {
-    final ApiManager manager;
+    final ImageLoader manager;
 
-    SuccessHandler(ApiManager manager) {
+    SuccessHandler(ImageLoader manager) {
         this.manager = manager;
     }
 

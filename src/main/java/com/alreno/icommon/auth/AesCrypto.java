@@ -5,11 +5,9 @@ import android.util.Base64;
 import com.alreno.icommon.Constants;
 
 import java.security.MessageDigest;
-import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -46,13 +44,9 @@ public class AesCrypto {
 
     private static byte[] deriveAesKey(byte[] seed) throws Exception
     {
-        KeyGenerator aesKeygen = KeyGenerator.getInstance("AES");
-        SecureRandom random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        random.setSeed(seed);
-        aesKeygen.init(128, random);
-        SecretKey key = aesKeygen.generateKey();
-
-        return key.getEncoded();
+        // The 128-bit key is the first half of the seed's SHA-256 digest, the same on every
+        // platform (the seeded "Crypto" SHA1PRNG is gone since Android 9).
+        return Arrays.copyOf(digest2(seed, "SHA-256"), 16);
     }
 
     private static byte[] aesDecrypt(byte[] key, byte[] content) throws Exception

@@ -105,7 +105,7 @@ public class DeviceInfo {
 	}
 
 	/**
-	 * Density is truncated to an int first, so 2.625 counts as 2 and 10 dp gives 20 px.
+	 * Rounds to the nearest pixel, so at density 2.625 10 dp gives 26 px.
 	 */
 	public static int dpToPx(int dp) {
 		return (int) ((dp * DeviceInfo.getInstance().getDensity()) + 0.5F);
@@ -142,8 +142,15 @@ public class DeviceInfo {
 		return this.versionName;
 	}
 
-	public int getDensity() {
-		return (int) this.density;
+	public float getDensity() {
+		return this.density;
+	}
+
+	/**
+	 * The app's version name; web pages get it in the user agent after "iShanghai-".
+	 */
+	public String getClientAgent() {
+		return this.versionName;
 	}
 
 	/**

@@ -38,6 +38,6 @@ class LoginUsageCallback extends LoggingSingleSubscriber {
 		usage.setLocation(LocationSource.getInstance().getValidLocation());
 		this.session.reporter.report(usage);
 		
-		this.session.logEvent("ish_webservice_login", "result", Boolean.valueOf(this.loggedIn));
+		this.session.trackEvent("ish_webservice_login", "result", Boolean.valueOf(this.loggedIn));
 	}
 }

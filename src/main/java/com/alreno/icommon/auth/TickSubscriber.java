@@ -17,7 +17,7 @@ class TickSubscriber extends LoggingIntervalSubscriber {
 	 * Every interval emission triggers the owner's timer tick; the count itself is ignored.
 	 */
 	@Override
-	public void onNext(Object event) {
+	public void onNext(Long event) {
 		this.handleTick((Long) event);
 	}
 }

@@ -82,7 +82,7 @@ public class LocationSource {
     }
 
     /**
-     * Requires setLbsProvider() beforehand, because lbsProvider is dereferenced without a null
+     * Requires setProvider() beforehand, because lbsProvider is dereferenced without a null
      * check.
      */
     final WFTLocation getProviderLocation() {
@@ -133,7 +133,7 @@ public class LocationSource {
         }
     }
 
-    public void setLbsProvider(LbsProvider provider) {
+    public void setProvider(LbsProvider provider) {
         lbsProvider = provider;
     }
 

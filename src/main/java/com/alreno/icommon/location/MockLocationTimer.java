@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.alreno.icommon.SystemUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
 
 import org.common.log.Logger;
@@ -31,14 +31,14 @@ class MockLocationTimer extends LoggingIntervalSubscriber {
         Logger.debug("mock location timer ret " + ret);
         // The offset is (random() - 0.5) / 100 degrees. For example, a random value of 0.8 moves
         // the fix by 0.003°.
-        mockLocation.setLatitude(mockLocation.getLatitude() + (SystemUtils.random() - 0.5) / 100);
-        mockLocation.setLongitude(mockLocation.getLongitude() + (SystemUtils.random() - 0.5) / 100);
+        mockLocation.setLatitude(mockLocation.getLatitude() + (CommonUtils.random() - 0.5) / 100);
+        mockLocation.setLongitude(mockLocation.getLongitude() + (CommonUtils.random() - 0.5) / 100);
         // The timestamp is refreshed so the fix passes LocationSource's five-minute check.
         mockLocation.setTime(System.currentTimeMillis());
         // Android rejects incomplete test locations, so accuracy is set, and from API 17 elapsed
         // realtime as well.
         mockLocation.setAccuracy(5.0f);
-        if (SystemUtils.getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if (CommonUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mockLocation.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         }
         locationManager.setTestProviderLocation("my_mock_location_provider", mockLocation);
@@ -47,7 +47,7 @@ class MockLocationTimer extends LoggingIntervalSubscriber {
 
     @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public void onNext(Object o) {
+    public void onNext(Long o) {
         tick((Long) o);
     }
 }

@@ -1,6 +1,6 @@
 package com.alreno.icommon.ping;
 
-import com.alreno.icommon.gson.GsonHolder;
+import com.alreno.icommon.json.GsonHolder;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,7 +2,7 @@ package com.alreno.icommon.ping;
 
 import android.content.Context;
 
-import com.alreno.icommon.R;
+import com.alreno.icommon.InternalResourceIds;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,8 +41,8 @@ public class SslHelper {
     public static SSLSocketFactory getSocketFactory(Context context) throws CertificateException, KeyStoreException, IOException, NoSuchAlgorithmException, KeyManagementException {
         if (socketFactory == null) {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            // The certificate is loaded from the raw resource R.raw.internal.
-            InputStream cert = context.getResources().openRawResource(R.raw.internal);
+            // The certificate is loaded from the raw resource R.raw.internal (InternalResourceIds.internal).
+            InputStream cert = context.getResources().openRawResource(InternalResourceIds.internal);
             Certificate ca = cf.generateCertificate(cert);
             cert.close();
 

@@ -8,10 +8,10 @@ import rx.functions.Action1;
 
 class AuthSuccessAction implements Action1<WisprState> {
 
-    final WisprClient client;
+    final WisprManager client;
     final InfoObject usageInfo;
 
-    AuthSuccessAction(WisprClient client, InfoObject usageInfo) {
+    AuthSuccessAction(WisprManager client, InfoObject usageInfo) {
         this.client = client;
         this.usageInfo = usageInfo;
     }

@@ -7,10 +7,10 @@ import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
  * id is not passed on.
  */
 class DuplicateLoginSubscriber extends LoggingSingleSubscriber<Long> {
-    final WftManager wftManager;
+    final WisprManager wftManager;
     final LoginCallback loginCallback;
 
-    DuplicateLoginSubscriber(WftManager wftManager, LoginCallback loginCallback) {
+    DuplicateLoginSubscriber(WisprManager wftManager, LoginCallback loginCallback) {
         this.wftManager = wftManager;
         this.loginCallback = loginCallback;
     }

@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 class LogOffCallback extends ResponseSubscriber<ResponseBody> {
 
-    final WisprClient client;
+    final WisprManager client;
 
-    LogOffCallback(WisprClient client) {
+    LogOffCallback(WisprManager client) {
         this.client = client;
     }
 

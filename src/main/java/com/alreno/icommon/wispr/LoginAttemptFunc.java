@@ -11,11 +11,11 @@ import rx.functions.Func1;
  * with the SSID, its error map and the usage info.
  */
 class LoginAttemptFunc implements Func1<PortalResponse, Observable<WisprState>> {
-    final WftManager wftManager;
+    final WisprManager wftManager;
     final String ssid;
     final InfoObject info;
 
-    LoginAttemptFunc(WftManager wftManager, String ssid, InfoObject info) {
+    LoginAttemptFunc(WisprManager wftManager, String ssid, InfoObject info) {
         this.wftManager = wftManager;
         this.ssid = ssid;
         this.info = info;

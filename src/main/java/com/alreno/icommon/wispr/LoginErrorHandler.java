@@ -11,10 +11,10 @@ import rx.functions.Action1;
  * posts it on the event bus.
  */
 class LoginErrorHandler implements Action1<Throwable> {
-    final WftManager wftManager;
+    final WisprManager wftManager;
     final InfoObject info;
 
-    LoginErrorHandler(WftManager wftManager, InfoObject info) {
+    LoginErrorHandler(WisprManager wftManager, InfoObject info) {
         this.wftManager = wftManager;
         this.info = info;
     }

@@ -9,9 +9,9 @@ import rx.Subscriber;
  */
 class LoginSubscriber extends Subscriber<WisprState> {
     final WisprManager manager;
-    final WisprCallback callback;
+    final LoginCallback callback;
 
-    LoginSubscriber(WisprManager manager, WisprCallback callback1) {
+    LoginSubscriber(WisprManager manager, LoginCallback callback1) {
         super();
         this.manager = manager;
         callback = callback1;

@@ -12,13 +12,13 @@ import rx.functions.Func1;
  * the chain fails with NO_LOGIN_URL.
  */
 class LoginWithUrlFunc implements Func1<PortalResponse, Observable<WisprState>> {
-    final WftManager wftManager;
+    final WisprManager wftManager;
     final String url;
     final String loginParam;
     final boolean retryOnFailure;
     final InfoObject info;
 
-    LoginWithUrlFunc(WftManager wftManager, String url, String loginParam, boolean retryOnFailure, InfoObject info) {
+    LoginWithUrlFunc(WisprManager wftManager, String url, String loginParam, boolean retryOnFailure, InfoObject info) {
         this.wftManager = wftManager;
         this.url = url;
         this.loginParam = loginParam;

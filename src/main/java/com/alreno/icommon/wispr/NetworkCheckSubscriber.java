@@ -12,12 +12,12 @@ import retrofit2.Response;
  * Interprets a connectivity check response and reports either a network state or
  * CHECK_NETWORK_FAILED to the listener.
  */
-class NetworkCheckSubscriber extends ResponseSubscriber {
-    final WftManager wftManager;
+class NetworkCheckSubscriber extends ResponseSubscriber<Response<ResponseBody>> {
+    final WisprManager wftManager;
     final NetworkProvider networkType;
     final ConnectionListener listener;
 
-    NetworkCheckSubscriber(WftManager wftManager, NetworkProvider networkType, ConnectionListener listener) {
+    NetworkCheckSubscriber(WisprManager wftManager, NetworkProvider networkType, ConnectionListener listener) {
         this.wftManager = wftManager;
         this.networkType = networkType;
         this.listener = listener;
@@ -29,7 +29,7 @@ class NetworkCheckSubscriber extends ResponseSubscriber {
     }
 
     @Override
-    public void onFailure(Response<ResponseBody> response) {
+    public void onFailure(Response response) {
         guNiSTMKEW.nyMAOXksXB("network seems to be error with code " + response.code());
         reportCheckFailed();
     }

@@ -10,9 +10,9 @@ import rx.Subscriber;
  */
 class NetworkStateOnSubscribe implements Observable.OnSubscribe<WisprState> {
 
-    final WisprClient client;
+    final WisprManager client;
 
-    NetworkStateOnSubscribe(WisprClient client) {
+    NetworkStateOnSubscribe(WisprManager client) {
         this.client = client;
     }
 

@@ -7,10 +7,10 @@ import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
  */
 class PasswordDuplicateCallback extends LoggingSingleSubscriber {
 
-    final WisprClient client;
+    final WisprManager client;
     final LoginCallback listener;
 
-    PasswordDuplicateCallback(WisprClient client, LoginCallback listener) {
+    PasswordDuplicateCallback(WisprManager client, LoginCallback listener) {
         this.client = client;
         this.listener = listener;
     }

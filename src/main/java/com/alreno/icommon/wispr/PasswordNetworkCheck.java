@@ -10,9 +10,9 @@ import rx.Subscriber;
  */
 class PasswordNetworkCheck implements Observable.OnSubscribe<WisprState> {
 
-    final WisprClient client;
+    final WisprManager client;
 
-    PasswordNetworkCheck(WisprClient client) {
+    PasswordNetworkCheck(WisprManager client) {
         this.client = client;
     }
 

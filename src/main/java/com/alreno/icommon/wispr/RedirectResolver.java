@@ -17,10 +17,10 @@ import rx.functions.Func1;
  * no URL can be found.
  */
 class RedirectResolver implements Func1<Response<PingResult>, Observable<PingResult>> {
-    final WftManager wftManager;
+    final WisprManager wftManager;
     final InfoObject info;
 
-    RedirectResolver(WftManager wftManager, InfoObject info) {
+    RedirectResolver(WisprManager wftManager, InfoObject info) {
 
         this.wftManager = wftManager;
         this.info = info;

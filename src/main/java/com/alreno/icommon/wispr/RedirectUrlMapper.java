@@ -10,10 +10,10 @@ import rx.functions.Func1;
 
 class RedirectUrlMapper implements Func1<PingResult, Observable<PortalResponse>> {
 
-    final WisprClient client;
+    final WisprManager client;
     final InfoObject usageInfo;
 
-    RedirectUrlMapper(WisprClient client, InfoObject usageInfo) {
+    RedirectUrlMapper(WisprManager client, InfoObject usageInfo) {
         this.client = client;
         this.usageInfo = usageInfo;
     }

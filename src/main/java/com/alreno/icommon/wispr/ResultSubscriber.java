@@ -10,9 +10,9 @@ import rx.Subscriber;
  */
 class ResultSubscriber extends Subscriber<WisprState> {
     final WisprManager manager;
-    final WisprCallback callback;
+    final LoginCallback callback;
 
-    ResultSubscriber(WisprManager manager1, WisprCallback callback1) {
+    ResultSubscriber(WisprManager manager1, LoginCallback callback1) {
         super();
         manager = manager1;
         callback = callback1;

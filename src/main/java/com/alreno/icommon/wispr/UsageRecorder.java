@@ -13,11 +13,11 @@ import rx.functions.Action0;
  */
 class UsageRecorder implements Action0 {
 
-    final WisprClient client;
+    final WisprManager client;
     final InfoObject usageInfo;
     final UsageType usageType;
 
-    UsageRecorder(WisprClient client, InfoObject usageInfo, UsageType usageType) {
+    UsageRecorder(WisprManager client, InfoObject usageInfo, UsageType usageType) {
         this.client = client;
         this.usageInfo = usageInfo;
         this.usageType = usageType;

@@ -175,7 +175,7 @@ public class WifiNetworkManager {
     }
 
     /**
-     * Wi-Fi is classified further by SSID through WftManager, which must already be initialized;
+     * Wi-Fi is classified further by SSID through WisprManager, which must already be initialized;
      * mobile data is WWLAN, and an unavailable network or any other type is None.
      */
     public NetworkProvider getNetworkType() {
@@ -188,7 +188,7 @@ public class WifiNetworkManager {
                 int type = nInfo.getType();
                 if (type == ConnectivityManager.TYPE_WIFI) {
                     String ssid = this.getCurrentSsid();
-                    WftManager wisprManager = WftManager.getInstance();
+                    WisprManager wisprManager = WisprManager.getInstance();
                     rst = wisprManager.classifyNetwork(ssid);
                 } else if (type == ConnectivityManager.TYPE_MOBILE) {
                     rst = NetworkProvider.WWLAN;
@@ -205,7 +205,7 @@ public class WifiNetworkManager {
         return rst;
     }
 
-    private static final HashSet<String> knownSsids = new KnownSsidSet();
+    private static final HashSet<String> knownSsids = new InvalidSsids();
 
     /**
      * Exact, case-sensitive match against a fixed set shared by all instances.
@@ -311,7 +311,7 @@ public class WifiNetworkManager {
         return network == NetworkProvider.ISHANGHAI || network == NetworkProvider.IGUANGDONG || network == NetworkProvider.IPUDONG || network == NetworkProvider.INTERNAL;
     }
     /**
-     * Returns the first scanned SSID that WftManager recognizes, in scan-result order rather than
+     * Returns the first scanned SSID that WisprManager recognizes, in scan-result order rather than
      * by signal strength; null when none matches or on failure.
      */
     public String findWftSsid() {
@@ -324,7 +324,7 @@ public class WifiNetworkManager {
                 String ssid = null;
                 for (ScanResult result : scanResults) {
                     ssid = this.stripQuotes(result.SSID);
-                    if (WftManager.getInstance().isKnownSsid(ssid)) {
+                    if (WisprManager.getInstance().isKnownSsid(ssid)) {
                         rst = ssid;
                         break;
                     }

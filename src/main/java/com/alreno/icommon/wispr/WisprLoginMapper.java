@@ -18,12 +18,12 @@ import rx.functions.Func1;
  */
 class WisprLoginMapper implements Func1<WisprReplyRoot, Observable<WisprState>> {
 
-    final WisprClient wisprClient;
+    final WisprManager wisprClient;
     final PortalResponse loginParams;
     final InfoObject usageInfo;
     final boolean quickLogin;
 
-    WisprLoginMapper(WisprClient wisprClient, PortalResponse loginParams, InfoObject usageInfo, boolean quickLogin) {
+    WisprLoginMapper(WisprManager wisprClient, PortalResponse loginParams, InfoObject usageInfo, boolean quickLogin) {
         this.wisprClient = wisprClient;
         this.loginParams = loginParams;
         this.usageInfo = usageInfo;
@@ -38,21 +38,21 @@ class WisprLoginMapper implements Func1<WisprReplyRoot, Observable<WisprState>> 
             return Observable.error(new WisprException(ErrorCode.WISPR_LOGIN_CONTENT_ERROR));
         } else {
             Logger.i("wisprLogin - success: " + replyRoot.getWisprReply());
-            int code = replyRoot.getWisprReply().getCode();
+            int code = replyRoot.getWisprReply().getResponseCode();
             // The logoff URL is derived and saved before the code is checked, so it is stored for
             // failure codes too.
-            wisprClient.logoffUrl = wisprClient.getLogoffUrl(loginParams.getRedirectUrl(), replyRoot.getWisprReply().getNextUrl());
+            wisprClient.logoffUrl = wisprClient.resolveUrl(loginParams.getRedirectUrl(), replyRoot.getWisprReply().getLogoffURL());
             wisprClient.saveLogoffUrl();
             usageInfo.setCode(String.valueOf(code));
             // Without a reply message, the numeric code is the error text, e.g. "100".
-            String message = replyRoot.getWisprReply().getMessage() != null ? replyRoot.getWisprReply().getMessage() : String.valueOf(code);
+            String message = replyRoot.getWisprReply().getReplyMessage() != null ? replyRoot.getWisprReply().getReplyMessage() : String.valueOf(code);
             switch(code) {
                 // Only 50 succeeds. The quick login token is stored only when loginParams is valid
                 // and a token came back. Success is emitted either way.
                 case 50:
-                    if(loginParams.getValid() && replyRoot.getWisprReply().getQuickLoginToken() != null) {
+                    if(loginParams.getValid() && replyRoot.getWisprReply().getAuthToken() != null) {
                         Logger.d("store quick login token");
-                        AccountManager.getInstance().setAuthKey(quickLogin, replyRoot.getWisprReply().getQuickLoginToken());
+                        AccountManager.getInstance().setAuthKey(quickLogin, replyRoot.getWisprReply().getAuthToken());
                     }
 
                     return Observable.just(WisprState.AUTHENTICATION_SUCCESS);

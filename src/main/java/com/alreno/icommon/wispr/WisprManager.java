@@ -147,7 +147,7 @@ public class WisprManager {
      * Order: the ping's redirect URL, or for Telecom hosts the script URL in the body; then an
      * anchor's href, then a meta refresh tag. Anything not starting with "http" gives null.
      */
-    private String resolveRedirect(PingResult info) {
+    String resolveRedirect(PingResult info) {
         String url = null;
 
         if (info != null)
@@ -219,7 +219,7 @@ public class WisprManager {
         return url;
     }
 
-    private String resolveUrl(String base, String target) {
+    String resolveUrl(String base, String target) {
         try {
             return new URI(base).resolve(target).toString();
         } catch (Exception ex) {
@@ -233,7 +233,7 @@ public class WisprManager {
      * WisprExceptions keep their own text; other errors get the NetworkException name as a prefix,
      * and null prints "null".
      */
-    private String describeError(Throwable wt) {
+    String describeError(Throwable wt) {
         if (wt instanceof WisprException) {
             return wt.toString();
         }
@@ -352,7 +352,7 @@ public class WisprManager {
      * Telecom ignores passwordUrl and queries a fixed endpoint with the user name in the query
      * string.
      */
-    private Observable<WisprState> requestPasswordByUrl(String passwordUrl, String username, CarrierType type, InfoObject info) {
+    Observable<WisprState> requestPasswordByUrl(String passwordUrl, String username, CarrierType type, InfoObject info) {
         Observable<WisprState> observable;
 
         guNiSTMKEW.jFsILAAqah("get password url " + passwordUrl);
@@ -402,7 +402,7 @@ public class WisprManager {
      * E.g. a start at 10,000 ms and a current time of 12,500 ms record 2,500 ms; with no start
      * time, only the URL is set.
      */
-    private void recordLoginDuration(InfoObject info, String url) {
+    void recordLoginDuration(InfoObject info, String url) {
         info.setPortalLoginUrl(url);
 
         Date usageStartTime = info.getTime();

@@ -37,24 +37,24 @@ class WisprProtocolMapper implements Func1<WisprReplyRoot, Observable<PortalResp
         Logger.log("wisprProtocolUrlRequest: " + wisprProtocolUrlRequest.getWisprReply());
         // The site is recorded on infoObject and the manager before the result check, so a
         // rejected reply still updates the site id.
-        infoObject.setSite(wisprProtocolUrlRequest.getWisprReply().getSite());
+        infoObject.setSite(wisprProtocolUrlRequest.getWisprReply().getLocationName());
         manager.setSiteId(infoObject.getSite());
-        if (wisprProtocolUrlRequest.getWisprReply().getResultCode() != 0
-                || wisprProtocolUrlRequest.getWisprReply().getLoginUrl() == null) {
+        if (wisprProtocolUrlRequest.getWisprReply().getResponseCode() != 0
+                || wisprProtocolUrlRequest.getWisprReply().getLoginURL() == null) {
             return Observable.<PortalResponse>error(new WisprException(ErrorCode.WISPR_PROTOCOL_CONTENT_ERROR));
         }
-        String loginUrl = wisprProtocolUrlRequest.getWisprReply().getLoginUrl();
-        String message = wisprProtocolUrlRequest.getWisprReply().getMessage();
+        String loginUrl = wisprProtocolUrlRequest.getWisprReply().getLoginURL();
+        String message = wisprProtocolUrlRequest.getWisprReply().getGetPasswordURL();
         // The logoff URL is stored and saved only on the success path, before the response is
         // built.
-        manager.logoffUrl = manager.updateRawUrlWithRedirect(url, wisprProtocolUrlRequest.getWisprReply().getLogoffUrl());
+        manager.logoffUrl = manager.resolveUrl(url, wisprProtocolUrlRequest.getWisprReply().getLogoffURL());
         manager.saveLogoffUrl();
         PortalResponse ret = new PortalResponse();
-        ret.setLoginUrl(manager.updateRawUrlWithRedirect(url, loginUrl));
-        ret.setMessage(manager.updateRawUrlWithRedirect(url, message));
+        ret.setLoginUrl(manager.resolveUrl(url, loginUrl));
+        ret.setMessage(manager.resolveUrl(url, message));
         ret.setErrorMap(redirectType);
         ret.setRedirectUrl(url);
-        ret.setValid(wisprProtocolUrlRequest.getWisprReply().isValid());
+        ret.setValid(wisprProtocolUrlRequest.getWisprReply().isSupportQuickLogin());
         return Observable.just(ret);
     }
 }

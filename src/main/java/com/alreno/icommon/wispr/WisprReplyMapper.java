@@ -32,7 +32,7 @@ class WisprReplyMapper implements Func1<WisprReplyRoot, Observable<WisprState>> 
         } else {
             guNiSTMKEW.jFsILAAqah("get password success: " + reply.getWisprReply());
 
-            int code = reply.getWisprReply().getResultCode();
+            int code = reply.getWisprReply().getResponseCode();
 
             // Result codes 0 and 50 both count as success. Any other code fails with the reply's
             // message, and a null root fails with no message.
@@ -41,7 +41,7 @@ class WisprReplyMapper implements Func1<WisprReplyRoot, Observable<WisprState>> 
 
             } else {
                 observable = Observable.error(new WisprException(ErrorCode.GETTING_PASSWORD_FAILED,
-                        reply.getWisprReply().getMessage()));
+                        reply.getWisprReply().getReplyMessage()));
             }
         }
 

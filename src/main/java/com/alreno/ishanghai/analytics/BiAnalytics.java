@@ -30,7 +30,7 @@ public class BiAnalytics {
             BiAgent.setDebugLevel(LogLevel.Verbose);
             BiAgent.setDefaultReportPolicy(context, SendPolicy.REALTIME);
 
-            BiAgent.bindUserid(context, DeviceInfo.getInstance().getUserId());
+            BiAgent.bindUserid(context, DeviceInfo.getInstance().getUdid());
         }
         catch (Exception e)
         {

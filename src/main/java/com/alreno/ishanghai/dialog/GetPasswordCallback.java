@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.dialog;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.jsondata.enumtype.UsageType;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
@@ -22,7 +22,7 @@ class GetPasswordCallback extends ResponseSubscriber<BaseResponse> {
 
 	@Override
 	public void onApiSuccess(BaseResponse data) {
-		ToastUtils.showToast(owner.owner.owner.getActivity(), R.string.get_password_success_hint);
+		CommonUtils.showToast(owner.owner.owner.getActivity(), R.string.get_password_success_hint);
 		if (owner.owner.owner.isAdded()) {
 			EventBusHolder.getInstance().post(UsageType.getPassword,
 					owner.owner.owner.getString(R.string.get_password_success_hint), true);
@@ -32,7 +32,7 @@ class GetPasswordCallback extends ResponseSubscriber<BaseResponse> {
 	@Override
 	public void onApiError(WSErrorResponse error) {
 		// A null error shows an empty detail instead of throwing.
-		ToastUtils.showToast(owner.owner.owner.getActivity(), R.string.get_password_failed_hint,
+		CommonUtils.showToast(owner.owner.owner.getActivity(), R.string.get_password_failed_hint,
 				error == null ? "" : error.getMessage());
 		if (owner.owner.owner.isAdded()) {
 			// Failure posts false, so subscribers can tell it apart from the success post.

@@ -22,7 +22,7 @@ import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.dialog.BaseDialog;
 import com.alreno.icommon.wispr.ErrorCode;
-import com.alreno.icommon.wispr.WisprCallback;
+import com.alreno.icommon.wispr.LoginCallback;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.icommon.wispr.WisprState;
 import com.alreno.icommon.wispr.info.WisprException;
@@ -128,7 +128,7 @@ public class LoginDialog extends BaseDialog {
     private void handleConnectResult(WisprState state) {
         // The result is handed to CountdownFinishCallback after a random delay between 100 and
         // 1600.
-        TimerHelper.interval(CommonUtils.randomBetween(100, 1600), new CountdownFinishCallback(this, state));
+        TimerHelper.interval(CommonUtils.randomInRange(100, 1600), new CountdownFinishCallback(this, state));
     }
 
     /**
@@ -181,7 +181,7 @@ public class LoginDialog extends BaseDialog {
         final String phoneNumber = AccountManager.getInstance().getPhoneNumber();
         final String password = AccountManager.getInstance().getPassword();
         showLoginInProgress();
-        WisprManager.getInstance().login(phoneNumber, password, true, new WisprCallback() {
+        WisprManager.getInstance().login(phoneNumber, password, true, new LoginCallback() {
             @Override
             public void onResult(WisprState state) {
                 org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(String.format("[startConnection - onSuccess] - code: %s", state));

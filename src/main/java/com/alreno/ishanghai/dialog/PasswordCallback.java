@@ -3,7 +3,7 @@ package com.alreno.ishanghai.dialog;
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.ErrorCode;
-import com.alreno.icommon.wispr.WisprCallback;
+import com.alreno.icommon.wispr.LoginCallback;
 import com.alreno.icommon.wispr.WisprState;
 import com.alreno.icommon.wispr.info.WisprException;
 import com.alreno.ishanghai.R;
@@ -11,7 +11,7 @@ import com.alreno.ishanghai.R;
 /**
  * Handles the result of asking wispr for a password for the given phone number.
  */
-class PasswordCallback extends WisprCallback {
+class PasswordCallback extends LoginCallback {
     final GetPasswordClickListener owner;
     final String phoneNumber;
 
@@ -38,7 +38,7 @@ class PasswordCallback extends WisprCallback {
         // Strings and the activity are only used while the fragment is attached. With no message,
         // the text for the error code is shown.
         if (owner.owner.isAdded()) {
-            CommonUtils.showMessage(owner.owner.getActivity(), R.string.get_password_failed_hint,
+            CommonUtils.showToast(owner.owner.getActivity(), R.string.get_password_failed_hint,
                     msg != null ? msg : owner.owner.getString(WisprException.codeOf(errorCode)));
         }
     }

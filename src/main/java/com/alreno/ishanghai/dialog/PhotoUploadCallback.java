@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.dialog;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.api.ResponseSubscriber;
@@ -27,7 +27,7 @@ class PhotoUploadCallback extends ResponseSubscriber<BaseResponse> {
 			owner.owner.photoOkButton.setEnabled(true);
 			owner.owner.photoCancelButton.setEnabled(true);
 			owner.owner.photoOkButton.setText(owner.owner.getContext().getString(R.string.photo_upload));
-			ToastUtils.showToast(owner.owner.getContext(), R.string.sweepstake_successfully_participated);
+			CommonUtils.showToast(owner.owner.getContext(), R.string.sweepstake_successfully_participated);
 			
 		} catch (Exception e) {
 			// UI failures are reported and swallowed, so onSubmit below still runs.
@@ -44,7 +44,7 @@ class PhotoUploadCallback extends ResponseSubscriber<BaseResponse> {
 			owner.owner.photoOkButton.setEnabled(true);
 			owner.owner.photoCancelButton.setEnabled(true);
 			owner.owner.photoOkButton.setText(owner.owner.getContext().getString(R.string.photo_upload));
-			ToastUtils.showToast(owner.owner.getContext(), R.string.event_error);
+			CommonUtils.showToast(owner.owner.getContext(), R.string.event_error);
 		} catch (Exception e) {
 			org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
 		}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alreno.icommon.image.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
 import com.alreno.ishanghai.R;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.alreno.icommon.Encodings;
-import com.alreno.icommon.Json;
+import com.alreno.icommon.Constants;
+import com.alreno.icommon.json.GsonHolder;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.navi.NaviItem;
@@ -74,9 +74,9 @@ public class DrawerMenu extends RelativeLayout {
     private void loadHomeItem() {
         if (cacheFile == null || !cacheFile.exists()) return;
         try {
-            InputStreamReader reader = new InputStreamReader(new FileInputStream(cacheFile), Encodings.charset);
+            InputStreamReader reader = new InputStreamReader(new FileInputStream(cacheFile), Constants.DEFAULT_CHARSET);
             JsonReader in = new JsonReader(reader);
-            homeItem = Json.GsonHolder.get().fromJson(in, NaviItem.class);
+            homeItem = GsonHolder.get().fromJson(in, NaviItem.class);
             in.close();
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
@@ -95,9 +95,9 @@ public class DrawerMenu extends RelativeLayout {
     private void saveHomeItem() {
         if (cacheFile == null) return;
         try {
-            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(cacheFile), Encodings.charset);
+            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(cacheFile), Constants.DEFAULT_CHARSET);
             JsonWriter out = new JsonWriter(writer);
-            Json.GsonHolder.get().toJson(homeItem, NaviItem.class, out);
+            GsonHolder.get().toJson(homeItem, NaviItem.class, out);
             out.close();
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);

@@ -11,7 +11,7 @@ import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.log.LogManager;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.views.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 import com.alreno.icommon.upload.LogUploader;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
@@ -40,7 +40,7 @@ public class FeedbackPresenter extends TypedViewPresenter {
     }
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return getEmptyView();
     }
 

@@ -1,13 +1,13 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.mvp.views.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.ishanghai.map.callback.StockGroupCallback;
 import com.alreno.ishanghai.ui.convenience.finance.data.FinanceManager;
 
 public class FinanceDataPresenter extends BasePresenter {
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return getEmptyView();
     }
 

@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.api.parse.DataFetcher;
+import com.alreno.icommon.fetch.parse.DataFetcher;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.ishanghai.map.callback.DataCallback;
 

@@ -6,7 +6,7 @@ import com.alreno.icommon.jsondata.nearsite.NearSiteItemLocation;
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemPostBody;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.views.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.ishanghai.map.callback.SiteCallback;
 
@@ -17,7 +17,7 @@ public class NearSitePresenter extends TypedViewPresenter {
     private String currentSiteId;
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return getEmptyView();
     }
 

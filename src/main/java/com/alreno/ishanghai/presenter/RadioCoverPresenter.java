@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.jsondata.radio.RadioData;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.views.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.ishanghai.map.callback.SubCallback;
 
 import rx.Observable;
@@ -13,7 +13,7 @@ import rx.Observable;
 public class RadioCoverPresenter extends TypedViewPresenter {
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return getEmptyView();
     }
 

@@ -25,9 +25,9 @@ public class RadioDetailPresenter extends TypedViewPresenter<MediaCallback> {
     * with its own callback.
     */
    public void loadImages() {
-      ImageLoader.getInstance().loadBitmap(radio.getImageUrl(), 640, 640, new BitmapSubscriber2(this));
+      ImageLoader.getInstance().loadBitmap(radio.getCover(), 640, 640, new BitmapSubscriber2(this));
 
-      ImageLoader.getInstance().loadBitmap(radio.getThumbnailUrl(), 56, 56, new BitmapCallback(this));
+      ImageLoader.getInstance().loadBitmap(radio.getThumbnail(), 56, 56, new BitmapCallback(this));
    }
 
    @Override
@@ -93,7 +93,7 @@ public class RadioDetailPresenter extends TypedViewPresenter<MediaCallback> {
          getView().onError((WSErrorResponse) null);
       } else {
          String prefix = radio.getId();
-         RadioRepository.getInstance().loadAudioList(prefix, radio.getType(), new AudioListCallback(this, prefix));
+         RadioRepository.getInstance().loadAudioList(prefix, radio.getAudioCount(), new AudioListCallback(this, prefix));
       }
    }
 

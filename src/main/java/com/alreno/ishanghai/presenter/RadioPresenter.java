@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.alreno.icommon.jsondata.radio.AudioData;
 import com.alreno.icommon.jsondata.radio.RadioData;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.net.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.ishanghai.map.callback.BitmapCallback;
 import com.alreno.ishanghai.ui.radio.list.RadioRepository;
 import com.alreno.ishanghai.ui.radio.state.AudioPlayer;

@@ -1,15 +1,15 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.api.parse.RankFetcher;
+import com.alreno.icommon.fetch.parse.DataFetcher;
 import com.alreno.icommon.data.source.WeatherSource;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.views.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.ishanghai.map.callback.ShanghaiDataCallback;
 
 public class RankLoader extends TypedViewPresenter {
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return getEmptyView();
     }
 
@@ -24,7 +24,7 @@ public class RankLoader extends TypedViewPresenter {
     }
 
     public void loadRank(int type, boolean noCache){
-        RankFetcher.getInstance().fetchRank(type, noCache, new BaseDataCallback(this,type));
+        DataFetcher.getInstance().load(type, noCache, new BaseDataCallback(this,type));
     }
 
     protected ShanghaiDataCallback getEmptyView() {

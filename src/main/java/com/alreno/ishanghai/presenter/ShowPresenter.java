@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.api.service.ShowManager;
+import com.alreno.icommon.fetch.parse.DataFetcher;
 import com.alreno.ishanghai.map.callback.CarPlateCallback;
 
 public class ShowPresenter extends BasePresenter<CarPlateCallback> {
@@ -18,6 +18,6 @@ public class ShowPresenter extends BasePresenter<CarPlateCallback> {
     * presenter.
     */
    public void loadShows(boolean isManual) {
-      ShowManager.getInstance().loadShows(0, isManual, new CarPlateSubscriber(this));
+      DataFetcher.getInstance().load(0, isManual, new CarPlateSubscriber(this));
    }
 }

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.Tip;
-import com.alreno.icommon.ToastHelper;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ class InputTipsListener implements Inputtips.InputtipsListener {
             this.inputView.setOnItemClickListener(new ItemClickListener(this, listString));
             aAdapter.notifyDataSetChanged();
         } else {
-            ToastHelper.show(this.context, this.context.getString(R.string.search_no_data));
+            CommonUtils.showToast(this.context, this.context.getString(R.string.search_no_data));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.alreno.icommon.benefit.points;
 
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.view.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.callbacks.points.DefaultPointsCallback;
 
 public class ExchangeModule extends TypedViewPresenter {
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return provideExchangeState();
     }
 

@@ -4,15 +4,15 @@ import com.alreno.icommon.jsondata.points.MyAchievementItem;
 import com.alreno.icommon.jsondata.points.MyPointsItem;
 import com.alreno.icommon.jsondata.points.MyRankItem;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.view.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.callbacks.points.AchievementPointsCallback;
-import com.alreno.icommon.net.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 
 public class MyBenefitPresenter extends TypedViewPresenter {
     private MyRankItem rank;
 
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return provideTaskCallback();
     }
 

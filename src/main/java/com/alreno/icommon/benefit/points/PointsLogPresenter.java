@@ -2,16 +2,16 @@ package com.alreno.icommon.benefit.points;
 
 import com.alreno.icommon.jsondata.points.PointsRecords;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.view.BaseView;
+import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.callbacks.points.PointsRecordCallback;
-import com.alreno.icommon.net.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PointsLogPresenter extends TypedViewPresenter {
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return provideLogState();
     }
 

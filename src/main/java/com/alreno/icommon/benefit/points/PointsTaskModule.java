@@ -1,19 +1,19 @@
 package com.alreno.icommon.benefit.points;
 
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.mvp.view.BaseView;
-import com.alreno.icommon.mvp.view.points.PointsTaskCallback;
+import com.alreno.icommon.listeners.StatusListener;
+import com.alreno.icommon.callbacks.points.SimplePointsCallback;
 
 public class PointsTaskModule extends TypedViewPresenter {
     @Override
-    protected BaseView createView() {
+    protected StatusListener createView() {
         return providePointsTaskState();
     }
 
     /**
-     * The default view is the no-op callback; override to supply a real PointsTaskCallback.
+     * The default view is the no-op callback; override to supply a real SimplePointsCallback.
      */
-    protected PointsTaskCallback providePointsTaskState() {
-        return PointsTaskCallback.NO_OP;
+    protected SimplePointsCallback providePointsTaskState() {
+        return SimplePointsCallback.NO_OP;
     }
 }

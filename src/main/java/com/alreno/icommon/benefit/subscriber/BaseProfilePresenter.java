@@ -6,7 +6,7 @@ import com.alreno.icommon.jsondata.user.UserData;
 import com.alreno.icommon.data.source.DeviceListSource;
 import com.alreno.icommon.data.source.FlagSource;
 import com.alreno.icommon.data.source.QrImageSource;
-import com.alreno.icommon.mvp.data.source.UserDataSource;
+import com.alreno.icommon.data.source.UserSource;
 import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.icommon.listeners.callbacks.BaseCallback;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
@@ -52,7 +52,7 @@ public abstract class BaseProfilePresenter<ViewType extends BaseCallback> extend
         }
     }
     public void refreshUserData() {
-        UserData user = UserDataSource.INSTANCE.getCurrentUser();
+        UserData user = UserSource.INSTANCE.peek();
         if (user != null) {
             getView().onUser(user);
         }
@@ -92,10 +92,10 @@ public abstract class BaseProfilePresenter<ViewType extends BaseCallback> extend
         // and unsubscribeAll releases them through QrImageSource.
         if (getView().isLoading()) {
             DebugLog.log("test:register avatar notifier");
-            avatarSubscription = QrImageSource.INSTANCE.subscribe(new AvatarNotifier(this), false);
+            avatarSubscription = QrImageSource.INSTANCE.subscribe(new BitmapSubscriber(this), false);
         }
         if (getView().isCancelled()){
-            userSubscription = UserDataSource.INSTANCE.subscribe(new DeviceNotifier(this), true);
+            userSubscription = UserSource.INSTANCE.subscribe(new DeviceNotifier(this), true);
         }
     }
 }

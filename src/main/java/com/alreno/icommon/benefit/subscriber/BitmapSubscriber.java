@@ -2,22 +2,22 @@ package com.alreno.icommon.benefit.subscriber;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.listeners.callbacks.RankListener;
+import com.alreno.icommon.listeners.callbacks.BaseCallback;
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
 
 /**
- * Forwards each emitted Bitmap to the presenter's view, which must implement RankListener or the
+ * Forwards each emitted Bitmap to the presenter's view, which must implement BaseCallback or the
  * cast throws ClassCastException.
  */
 class BitmapSubscriber extends LoggingSubscriber<Bitmap> {
-    final AvatarPresenter presenter;
+    final BaseProfilePresenter presenter;
 
-    BitmapSubscriber(AvatarPresenter presenter) {
+    BitmapSubscriber(BaseProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     public void deliverBitmap(Bitmap bitmap) {
-        ((RankListener) this.presenter.getView()).onImage(bitmap);
+        ((BaseCallback) this.presenter.getView()).onImage(bitmap);
     }
 
     @Override

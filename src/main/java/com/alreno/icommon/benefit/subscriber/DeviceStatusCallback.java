@@ -20,9 +20,9 @@ class DeviceStatusCallback extends ResponseSubscriber<BaseResponse> {
     public void onApiSuccess(BaseResponse baseResponse) {
         // The local status changes only after the server accepts it. On error, the view gets the
         // current unchanged status with false.
+        DeviceStatus from = presenter.device.getStatus();
         presenter.device.setStatus(status);
-        DeviceListSource.INSTANCE.moveDevice(presenter.device.getId(),
-                presenter.device.getStatus(), status);
+        DeviceListSource.INSTANCE.moveDevice(presenter.device.getId(), from, status);
         ((DeviceListener) presenter.getView()).onDeviceStatus(status, true);
     }
 

@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.ScaleXSpan;
 
 import com.alreno.icommon.listeners.StatusListener;
-import com.alreno.icommon.mvp.listeners.callbacks.BitmapListener;
+import com.alreno.icommon.listeners.callbacks.BitmapListener;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

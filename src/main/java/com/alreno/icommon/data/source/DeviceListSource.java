@@ -24,7 +24,7 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
     public void removeDevice(String id, DeviceStatus status) {
         // Only the bucket for the given status is searched. The cache is saved only when a match
         // is removed, and nothing happens when nothing is cached.
-        ArrayList<DeviceData>[] list = cache.get();
+        ArrayList<DeviceData>[] list = cache.getValue();
 
         if (list != null) {
             // This assumes the cached array has one list for every DeviceStatus ordinal.
@@ -35,7 +35,7 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
 
                 if (data.getId().equals(id)) {
                     iterator.remove();
-                    cache.save();
+                    cache.emitValue();
                     break;
                 }
             }
@@ -46,7 +46,7 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
      * Move a device from one bucket to the other
      */
     public void moveDevice(String id, DeviceStatus from, DeviceStatus to) {
-        ArrayList<DeviceData>[] list = cache.get();
+        ArrayList<DeviceData>[] list = cache.getValue();
 
         // The equal-status check returns early, so a device is never taken out and appended back
         // to the same list.
@@ -66,7 +66,7 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
                 // removal.
                 src.remove(device);
                 list[to.ordinal()].add(device);
-                cache.save();
+                cache.emitValue();
                 break;
             }
         }
@@ -79,6 +79,6 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
 
     public int countPending() {
         // Returns 0 when nothing is cached.
-        return cache.get() != null ? cache.get()[DeviceStatus.pending.ordinal()].size() : 0;
+        return cache.getValue() != null ? cache.getValue()[DeviceStatus.pending.ordinal()].size() : 0;
     }
 }

@@ -4,7 +4,7 @@ import com.alreno.icommon.jsondata.event.EventList;
 import com.alreno.icommon.jsondata.event.EventModel;
 import com.alreno.icommon.jsondata.event.EventPair;
 import com.alreno.icommon.rxparse.BodyParser;
-import com.alreno.icommon.util.GsonHolder;
+import com.alreno.icommon.json.GsonHolder;
 
 import java.io.InputStreamReader;
 import java.util.Arrays;

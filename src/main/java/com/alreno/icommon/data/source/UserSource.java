@@ -9,13 +9,13 @@ import rx.Observable;
 
 /**
  * Each setter changes the cached UserData in place and does nothing when nothing is cached. None
- * calls cache.save(), unlike DeviceListSource.
+ * calls cache.emitValue(), unlike DeviceListSource.
  */
 public class UserSource extends CachedSource<UserData> {
     public final static UserSource INSTANCE = new UserSource();
 
     public void setName(String newName) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setNickName(newName);
@@ -23,7 +23,7 @@ public class UserSource extends CachedSource<UserData> {
     }
 
     public void setAvatar(String avatarPhotoUrl) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setRealName(avatarPhotoUrl);
@@ -31,7 +31,7 @@ public class UserSource extends CachedSource<UserData> {
     }
 
     public void setAge(int age) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setAge(age);
@@ -39,7 +39,7 @@ public class UserSource extends CachedSource<UserData> {
     }
 
     public void setGender(Gender gender) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setGender(gender);
@@ -47,7 +47,7 @@ public class UserSource extends CachedSource<UserData> {
     }
 
     public void setAddress(String address) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setEmail(address);
@@ -60,7 +60,7 @@ public class UserSource extends CachedSource<UserData> {
     }
 
     public void setNickname(String signature) {
-        UserData data = cache.get();
+        UserData data = cache.getValue();
 
         if (data != null) {
             data.setSignature(signature);

@@ -5,11 +5,11 @@ import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
 class ArrayFillCallback extends ResponseSubscriber<ISHBaseData> {
-    final MoreInfosClickListener parent;
+    final DataFetcher parent;
     final int index;
     final ResponseSubscriber callback;
 
-    ArrayFillCallback(MoreInfosClickListener parent, int index, ResponseSubscriber callback) {
+    ArrayFillCallback(DataFetcher parent, int index, ResponseSubscriber callback) {
         this.parent = parent;
         this.index = index;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package com.alreno.icommon.fetch.parse;
 
 import com.alreno.icommon.rxparse.BodyParser;
-import com.alreno.icommon.util.GsonHolder;
+import com.alreno.icommon.json.GsonHolder;
 
 import java.io.InputStreamReader;
 

@@ -2,7 +2,7 @@ package com.alreno.icommon.fetch.parse;
 
 import com.alreno.icommon.rxparse.BodyParser;
 import com.alreno.icommon.jsondata.shanghai.RoadClosureData;
-import com.alreno.icommon.util.GsonHolder;
+import com.alreno.icommon.json.GsonHolder;
 
 import java.io.InputStreamReader;
 

@@ -14,7 +14,7 @@ import com.alreno.icommon.StringResourceIds;
 import com.alreno.icommon.ColorRes;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.DimenResources;
-import com.alreno.icommon.api.drawables.DrawableLoader;
+import com.alreno.icommon.bitmap.BitmapManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -196,7 +196,7 @@ public class WeatherDailyForecastGraph extends View {
     		canvas.drawText(dates[i], dayX, firstY, textPaint);
     		// subLabels and weatherIcons must be at least as long as dates.
     		canvas.drawText(subLabels[i], dayX, secondY, textPaint);
-    		Bitmap iconImg = ((BitmapDrawable) DrawableLoader.loadDrawable(getContext(), weatherIcons[i])).getBitmap();
+    		Bitmap iconImg = ((BitmapDrawable) BitmapManager.getInstance().getDrawable("weather/" + weatherIcons[i])).getBitmap();
 			if (iconImg != null) {
 				// The icon takes 2/3 of the column width, and its height keeps the bitmap's aspect
 				// ratio.

@@ -15,7 +15,7 @@ import com.alreno.icommon.ColorRes;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.DimenResources;
 import com.alreno.icommon.jsondata.webservice.DayDetailInfo;
-import com.alreno.icommon.api.drawables.DrawableLoader;
+import com.alreno.icommon.bitmap.BitmapManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class WeatherHourlyForecastGraph extends View {
         		continue;
         	}
     		
-			Bitmap iconImg = ((BitmapDrawable) DrawableLoader.loadDrawable(getContext(), iconNames[i])).getBitmap();
+			Bitmap iconImg = ((BitmapDrawable) BitmapManager.getInstance().getDrawable("weather/" + iconNames[i])).getBitmap();
 			int iW = graphWidth / 2;
     		// The icon is half a column wide and keeps the bitmap's aspect ratio.
     		int iH = (iW * iconImg.getHeight()) / iconImg.getWidth();

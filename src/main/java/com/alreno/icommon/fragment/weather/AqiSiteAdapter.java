@@ -28,7 +28,7 @@ public class AqiSiteAdapter extends ItemListAdapter<AQISiteItem, TextViewHolder>
     }
 
     @Override
-    protected void bindHolder(int position, View view, TextViewHolder textViewHolder, AQISiteItem aqiSiteItem, String s) {
+    protected void fillView(int position, View view, TextViewHolder textViewHolder, AQISiteItem aqiSiteItem, String s) {
         textViewHolder.valueText.setText(aqiSiteItem.getName());
         textViewHolder.subtitleText.setText(String.valueOf(aqiSiteItem.getIndex()));
         textViewHolder.titleText.setText(aqiSiteItem.getQuality());

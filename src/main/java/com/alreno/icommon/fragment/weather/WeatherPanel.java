@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alreno.icommon.DeviceInfo;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.UiUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.renderer.WeatherDailyForecastGraph;
@@ -25,7 +25,6 @@ import com.alreno.icommon.jsondata.webservice.ForecastDayInfo;
 import com.alreno.icommon.jsondata.webservice.ForecastWeekInfo;
 import com.alreno.icommon.jsondata.webservice.WeatherInfo;
 import com.alreno.icommon.jsondata.webservice.WeekDetailInfo;
-import com.alreno.icommon.resource.icon.DrawableLoader;
 import com.alreno.icommon.view.animation.TextAnimator;
 
 import java.text.DecimalFormat;
@@ -155,12 +154,12 @@ public class WeatherPanel {
                 int value = Integer.parseInt(currentSite.getIndex());
 				((TextView)aqiQualityText).setBackgroundDrawable(context.getResources().getDrawable(UiUtils.getAqiLevelBackground(value)));
                 aqiNameText.setText(currentSite.getName());
-                aqiPm10Text.setText(currentSite.getPm10Index());
-                aqiPm25Text.setText(currentSite.getPm25Index());
-                aqiNo2Text.setText(currentSite.getNo2Index());
-                aqiSo2Text.setText(currentSite.getSo2Index());
+                aqiPm10Text.setText(currentSite.getPM10Index());
+                aqiPm25Text.setText(currentSite.getPM25Index());
+                aqiNo2Text.setText(currentSite.getNO2Index());
+                aqiSo2Text.setText(currentSite.getSO2Index());
                 aqiO3Text.setText(currentSite.getO3Index());
-                aqiCoText.setText(currentSite.getCoIndex());
+                aqiCoText.setText(currentSite.getCOIndex());
                 int count = items.size();
                 // With only the average present, the site list keeps its previous rows and height.
                 if (count > 0) {
@@ -188,13 +187,13 @@ public class WeatherPanel {
             String temperature = weatherData.getTemp() != null ? weatherData.getTemp() : "";
             // ValueAnimator exists only from HONEYCOMB on, so older devices skip the count-up and
             // only get the final text.
-            if (animator != null && DeviceInfo.getSdkVersion() >= Build.VERSION_CODES.HONEYCOMB) {
+            if (animator != null && CommonUtils.getSdkVersion() >= Build.VERSION_CODES.HONEYCOMB) {
                 animator.start();
             }
             temperatureText.setText(temperature);
             weatherDetailText.setText(weatherData.getWeather());
             
-            weatherIcon.setImageDrawable(DrawableLoader.load(context, weatherData.getWeather()));
+            weatherIcon.setImageDrawable(BitmapManager.getInstance().getDrawable("weather/" + weatherData.getWeather()));
             
             if (weatherData.getTempMin() != null && weatherData.getTempMax() != null) {
             	// Each bound drops its last character before joining, e.g. "12x" and "20x" give
@@ -209,7 +208,7 @@ public class WeatherPanel {
         	
             // Any null along the indexes chain shows the undefined text instead.
             try {
-        		ultravioletValueText.setText(weatherData.getIndexes().getPrimaryPollutant().getIndex());	
+        		ultravioletValueText.setText(weatherData.getIndexes().getUvIntensity().getHint());	
 			} catch (Exception e) {
 				ultravioletValueText.setText(context.getString(com.alreno.icommon.StringResourceIds.weather_undefined));
 			}

@@ -12,7 +12,7 @@ import com.alreno.icommon.listeners.ProgressListener;
 import com.alreno.icommon.callbacks.webservice.WebServiceCallback;
 import com.alreno.icommon.BRnTuqBluc.NetworkObservable;
 import com.alreno.icommon.BRnTuqBluc.TimerHelper;
-import com.alreno.icommon.webservice.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.ConnectionListener;
 import com.alreno.icommon.wispr.NetworkProvider;
 import com.alreno.icommon.wispr.WifiNetworkManager;
@@ -87,7 +87,7 @@ public class AuthPresenter extends ViewPresenter {
         super.unsubscribeAll();
     }
 
-    public void setShowAdWhenNoAuth(boolean isShow) {
+    public void setActive(boolean isShow) {
         showAdWhenNoAuth = isShow;
     }
 

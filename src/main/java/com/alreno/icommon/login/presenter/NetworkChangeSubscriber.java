@@ -3,8 +3,8 @@ package com.alreno.icommon.login.presenter;
 import android.content.Intent;
 
 import com.alreno.icommon.auth.EventBusHolder;
-import com.alreno.icommon.reactive.LoggingIntentSubscriber;
-import com.alreno.icommon.webservice.ImageLoader;
+import com.alreno.icommon.BRnTuqBluc.NetworkLoggingSubscriber;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.WifiNetworkManager;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -12,7 +12,7 @@ import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 /**
  * Subscribed in attachView and runs on each network change intent.
  */
-class NetworkChangeSubscriber extends LoggingIntentSubscriber {
+class NetworkChangeSubscriber extends NetworkLoggingSubscriber {
     final AuthPresenter presenter;
 
     NetworkChangeSubscriber(AuthPresenter presenter) {
@@ -30,13 +30,13 @@ class NetworkChangeSubscriber extends LoggingIntentSubscriber {
         EventBusHolder.getInstance().reset();
 
         String ssid = WifiNetworkManager.getInstance().getCurrentSsid();
-        ImageLoader.getInstance().reportNetwork(ssid);
+        ImageLoader.getInstance().setSsid(ssid);
 
         presenter.ensureAuthIfNeeded();
     }
 
     @Override
-    public void onNext(Object o) {
-        onNetworkChanged((Intent) o);
+    public void onNext(Intent o) {
+        onNetworkChanged(o);
     }
 }

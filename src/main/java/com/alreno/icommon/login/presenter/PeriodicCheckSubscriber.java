@@ -18,7 +18,7 @@ class PeriodicCheckSubscriber extends LoggingIntervalSubscriber {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Long o) {
         onTick((Long) o);
     }
 }

@@ -3,13 +3,13 @@ package com.alreno.icommon.login.presenter;
 import com.alreno.icommon.jsondata.enumtype.AdvertSource;
 import com.alreno.icommon.callbacks.webservice.WebServiceCallback;
 import com.alreno.icommon.wispr.ErrorCode;
-import com.alreno.icommon.wispr.WisprLoginCallback;
+import com.alreno.icommon.wispr.LoginCallback;
 import com.alreno.icommon.wispr.WisprState;
 
 /**
  * Result handler for AuthPresenter.connectWifi. The view gets onComplete first on every result.
  */
-class WifiConnectCallback extends WisprLoginCallback {
+class WifiConnectCallback extends LoginCallback {
     final AuthPresenter presenter;
 
     WifiConnectCallback(AuthPresenter presenter) {

@@ -31,15 +31,15 @@ public abstract class TypedViewPresenter<ViewType extends StatusListener> {
 
 		// Example: page 5 subscribes to state and view mode; page 0 subscribes to nothing.
 		if((page & 1) > 0) {
-			Subscription subscription = NetworkCache.subscribeState(new SelectionObserver(this));
+			Subscription subscription = NetworkCache.observeSignal(new SelectionObserver(this));
 			subscriptions.add(subscription);
 		}
 		if((page & 2) > 0) {
-			Subscription subscription = NetworkCache.subscribeProgress(new StateObserver(this));
+			Subscription subscription = NetworkCache.observeNetworkType(new StateObserver(this));
 			subscriptions.add(subscription);
 		}
 		if((page & 4) > 0) {
-			Subscription subscription = NetworkCache.subscribeViewMode(new TitleObserver(this));
+			Subscription subscription = NetworkCache.observeState(new TitleObserver(this));
 			subscriptions.add(subscription);
 		}
 	}

@@ -26,15 +26,15 @@ public abstract class ViewPresenter<ViewType extends ProgressListener> {
 
         // Example: page 3 subscribes to state and progress; page 0 subscribes to nothing.
         if ((page & 1) > 0) {
-            Subscription subscription = NetworkCache.subscribeState(new IndexObserver(this));
+            Subscription subscription = NetworkCache.observeSignal(new IndexObserver(this));
             subscriptions.add(subscription);
         }
         if ((page & 2) > 0) {
-            Subscription subscription = NetworkCache.subscribeProgress(new ViewCountObserver(this));
+            Subscription subscription = NetworkCache.observeNetworkType(new ViewCountObserver(this));
             subscriptions.add(subscription);
         }
         if ((page & 4) > 0) {
-            Subscription subscription = NetworkCache.subscribeViewMode(new PositionObserver(this));
+            Subscription subscription = NetworkCache.observeState(new PositionObserver(this));
             subscriptions.add(subscription);
         }
     }

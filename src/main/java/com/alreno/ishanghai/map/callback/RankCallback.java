@@ -2,7 +2,7 @@ package com.alreno.ishanghai.map.callback;
 
 import com.alreno.icommon.jsondata.webservice.RankInfo;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.icommon.listeners.status.callbacks.BaseCallback;
+import com.alreno.icommon.listeners.callbacks.BaseCallback;
 
 public interface RankCallback extends BaseCallback {
 

@@ -1,8 +1,8 @@
 package com.alreno.ishanghai.map.callback;
 
-import com.alreno.icommon.mvp.callback.common.CommonCallback;
+import com.alreno.icommon.listeners.callbacks.BaseCallback;
 
-public interface UserCallback extends CommonCallback {
+public interface UserCallback extends BaseCallback {
 
 
     /**

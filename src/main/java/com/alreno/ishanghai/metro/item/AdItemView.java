@@ -24,7 +24,7 @@ public class AdItemView extends MetroItemView {
 		// The image is looked up in BitmapManager by imageUrl; this is skipped if the layout has
 		// no ad_item_image.
 		if(imageView != null)
-			imageView.setImageDrawable(BitmapManager.getInstance().getBitmap(adInfo.imageUrl));
+			imageView.setImageDrawable(BitmapManager.getInstance().getDrawable(adInfo.imageUrl));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.convenience;
 
 import android.support.v4.view.ViewPager;
 
-import com.alreno.icommon.ActivityUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.auth.EventBusHolder;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -21,7 +21,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Prepares the host activity before the page name is reported.
-        ActivityUtils.prepare(fragment.getActivity());
+        CommonUtils.hideKeyboard(fragment.getActivity());
         // A position outside TAB_NAMES is caught and logged instead of failing the page change.
         try {
             EventBusHolder.getInstance().setPage(ConvenienceFragment.TAB_NAMES[position]);

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.event;
 import com.alreno.icommon.jsondata.event.EventDetail;
 import com.alreno.icommon.jsondata.event.EventImage;
 import com.alreno.icommon.jsondata.event.EventPair;
-import com.alreno.icommon.network.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 
 import rx.Observable;
 import rx.functions.Func1;

@@ -40,7 +40,7 @@ public class EventFragment extends WrappedFragment implements EventCallback {
      */
     final void loadEvents() {
         loadingLayout.stopSpin();
-        EventSource.INSTANCE.refresh();
+        EventSource.INSTANCE.load();
     }
     @Override
     protected int getPageType() {

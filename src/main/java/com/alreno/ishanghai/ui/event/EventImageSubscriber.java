@@ -47,7 +47,7 @@ class EventImageSubscriber extends Subscriber {
                 holder.timeText.setVisibility(View.VISIBLE);
                 holder.detailButton.setVisibility(View.VISIBLE);
                 holder.image.setImageBitmap(bitmap);
-                CommonUtils.animateIn(holder.image);
+                CommonUtils.fadeIn(holder.image);
                 // Text is set only when both begin and end exist. Otherwise timeText keeps its
                 // earlier text, possibly from a recycled row. The format is prefix, then
                 // yyyy.MM.dd-yyyy.MM.dd.

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.event;
 
 import android.view.View;
 
-import com.alreno.icommon.analytics.Tracker;
+import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.jsondata.event.EventPair;
 import com.alreno.icommon.view.recycler.OnItemClickListener;
 
@@ -23,7 +23,7 @@ class EventItemClickListener implements OnItemClickListener {
         // row do nothing and are not tracked.
         if (event.getDetail() != null) {
             fragment.navigator.openUrl(event.getDetail().getHref(), (String)null);
-            Tracker.getInstance().trackEvent("ish_view_activity", "activity_id", event.getDetail().getId());
+            EventBusHolder.getInstance().trackEvent("ish_view_activity", "activity_id", event.getDetail().getId());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.jsondata.enumtype.EventStatus;
 import com.alreno.icommon.jsondata.event.EventDetail;
 import com.alreno.icommon.jsondata.event.EventPair;
-import com.alreno.icommon.network.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.ishanghai.R;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.alreno.icommon.jsondata.event.EventImage;
 import com.alreno.icommon.jsondata.event.EventPair;
-import com.alreno.icommon.network.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 
 import rx.Observable;
 import rx.functions.Func1;

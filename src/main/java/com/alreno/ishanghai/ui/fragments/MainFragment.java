@@ -120,7 +120,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
             result = false;
         } else {
             int i = 0;
-            CommonUtils.hideSoftInput(this.getActivity());
+            CommonUtils.hideKeyboard(this.getActivity());
             String tag;
             try {
                 FragmentTransaction transaction = this.childFragmentManager.beginTransaction();

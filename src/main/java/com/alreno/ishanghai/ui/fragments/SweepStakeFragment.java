@@ -15,7 +15,7 @@ import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.management.WrappedFragment;
-import com.alreno.icommon.image.ImageLoader;
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.json.GsonHolder;
 import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventDetail;
@@ -147,7 +147,7 @@ public class SweepStakeFragment extends WrappedFragment implements MapDetailCall
         // loaded by event id and the hint is hidden.
         if (eventDetail != null) {
             if (eventDetail.isParticipated()) {
-                lastPhotoView.setImageDrawable(BitmapManager.getInstance().getBitmap("uploaded_photo_hint"));
+                lastPhotoView.setImageDrawable(BitmapManager.getInstance().getDrawable("uploaded_photo_hint"));
                 hintText.setVisibility(View.VISIBLE);
             } else {
                 ImageLoader.getInstance().loadImage(EventType.Sweepstakes.toString(), eventDetail.getId(), new SweepStakeImageCallback(this));

@@ -158,7 +158,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
         if (webView != null) {
             // The detailed cleanup can be skipped through CommonUtils. Detaching and destroy()
             // always run.
-            if (!CommonUtils.skipWebViewCleanup()) {
+            if (!CommonUtils.isCompatMode()) {
                 webView.stopLoading();
                 webView.clearFormData();
                 webView.clearAnimation();

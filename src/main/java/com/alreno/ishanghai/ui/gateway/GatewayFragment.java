@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import butterknife.OnPageChange;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.alreno.icommon.ActivityUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.fragment.management.WrappedFragment;
-import com.alreno.icommon.mvp.presenter.BasePresenter;
+import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.view.ViewPagerCompat;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.menu.DrawerMenu;
@@ -136,7 +136,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected TypedViewPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -272,11 +272,11 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
     @OnPageChange(R.id.fragment_pager)
     public void onPageChanged(int position) {
         // Hides the keyboard on every page switch.
-        ActivityUtils.hideKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         // Errors from tracking or the page hooks are caught, so currentPage and the menu selection
         // below are still updated.
         try {
-            EventBusHolder.getInstance().trackPage(navItems.get(position).getPageViewName());
+            EventBusHolder.getInstance().setPage(navItems.get(position).getPageViewName());
             // currentPage still holds the previous index here, so the old page is hidden before
             // the new one is shown.
             if (pageFragments[currentPage] != null) {
@@ -311,7 +311,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
         int currentItem = m_fragmentPager.getCurrentItem();
         if (currentItem >= 0 && currentItem < pageFragments.length) {
             // The page is tracked again on every resume and shown only after super.onResume.
-            EventBusHolder.getInstance().trackPage(navItems.get(currentItem).getPageViewName());
+            EventBusHolder.getInstance().setPage(navItems.get(currentItem).getPageViewName());
             if (currentItem < pageFragments.length && pageFragments[currentItem] != null) {
                 pageFragments[currentItem].onPageShown();
             }

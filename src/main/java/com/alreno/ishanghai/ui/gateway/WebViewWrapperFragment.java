@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.alreno.icommon.DeviceUtil;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.map.callback.EmptyScrollCallback;
@@ -46,7 +46,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
      */
     private boolean isLegacySdk()
     {
-        if (DeviceUtil.getSdkVersion() <= 16)
+        if (CommonUtils.getSdkVersion() <= 16)
         {
             return true;
         }
@@ -181,7 +181,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
         if ( naviItem != null) {url =  naviItem.getUrl();}
         // Outside compat mode, the home page uses a software layer. On legacy SDKs every page
         // does.
-        if(!DeviceUtil.isCompatMode() && isHomePage())
+        if(!CommonUtils.isCompatMode() && isHomePage())
         {
             webView.setLayerType(1, null);
         } else if(isLegacySdk()) {
@@ -201,7 +201,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     {
         if (webView != null)
         {
-            if(!DeviceUtil.isCompatMode()) {
+            if(!CommonUtils.isCompatMode()) {
                 webView.stopLoading();
                 webView.clearFormData();
                 webView.clearAnimation();
@@ -223,7 +223,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     @Override
     public void onDestroyView()
     {
-        DeviceUtil.hideSoftInput(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
         super.onDestroyView();
     }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.rd.PageIndicatorView;
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
@@ -522,10 +522,10 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
         // 61 is the dialog id passed when the rating dialog is opened in onTvMarkBtnClick.
         if (dlgId == 61L){
             if (success){
-                ToastUtils.show(getActivity(), R.string.rating_success);
+                CommonUtils.showToast(getActivity(), R.string.rating_success);
             }
             else {
-                ToastUtils.show(getActivity(), R.string.rating_failed);
+                CommonUtils.showToast(getActivity(), R.string.rating_failed);
             }
 
         }
@@ -724,7 +724,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
             BiAnalytics.trackFunctionalClick(getActivity(), "site_grading");
         }
         else {
-            ToastUtils.show(getActivity(), R.string.no_enough_info_for_rating);
+            CommonUtils.showToast(getActivity(), R.string.no_enough_info_for_rating);
         }
     }
 

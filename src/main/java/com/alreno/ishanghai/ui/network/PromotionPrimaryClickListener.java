@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.network;
 
 import android.text.TextUtils;
 
-import com.alreno.icommon.ToastUtil;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.jsondata.promotion.PromotionPrimary;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.analytics.BiAnalytics;
@@ -31,7 +31,7 @@ class PromotionPrimaryClickListener implements OnPromotionClickListener {
                     fragment.router.openWebPage(promotion.getUrl(), (String) null);
                     return;
                 } else {
-                    ToastUtil.show(fragment.getActivity(), R.string.ws_not_logged_in);
+                    CommonUtils.showToast(fragment.getActivity(), R.string.ws_not_logged_in);
                     fragment.router.openLogin();
                     return;
                 }

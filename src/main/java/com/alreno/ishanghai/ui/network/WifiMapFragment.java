@@ -23,7 +23,7 @@ import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.ping.BandwidthMeter;
+import com.alreno.icommon.ping.SpeedSampler;
 import com.alreno.ishanghai.R;
 import com.alreno.route.state.SearchState;
 import com.alreno.map.site.MapPointPresenter;
@@ -181,7 +181,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
         org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onCreateView");
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.fragment_network_amap, container, false);
 
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("current bandwidth: " + BandwidthMeter.getInstance().averageSpeed());
+        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("current bandwidth: " + SpeedSampler.getInstance().averageSpeed());
 
         mapView = (TextureMapView) layout.findViewById(R.id.amap_view);
         // The map view needs each lifecycle call passed on. onCreate happens here, and onResume,
@@ -308,6 +308,6 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     }
 
     protected MapPointPresenter createPresenter() {
-        return new MapPointPresenter(ImageLoader.getInstance().getMarkerIcon(), MapPointPresenter.getDefaultBounds());
+        return new MapPointPresenter(ImageLoader.getInstance().getBaseUrl(), MapPointPresenter.getDefaultBounds());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alreno.icommon.UiUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.radio.AudioList;
@@ -133,7 +133,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 			name.setText(radio.getName());
 			username.setText(radio.getUsername());
 			audioCount.setText(String.valueOf(radio.getAudioCount()));
-			favCount.setText(UiUtils.formatCount(getActivity(),
+			favCount.setText(CommonUtils.formatCount(getActivity(),
 					radio.getFavoriteCount()));
 			// audio_list_title is a format string that takes the audio count as its argument.
 			listTitle.setText(String.format(

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.view.View;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.view.recycler.OnItemClickListener;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.mvp.presenter.AudioPresenter;
@@ -22,7 +22,7 @@ class AudioItemClickListener implements OnItemClickListener {
         if (((AudioPresenter) audioFragment.presenter).getNetworkState() == 1) {
             ((AudioPresenter) audioFragment.presenter).play(position);
         } else {
-            ToastUtils.showToast(audioFragment.getActivity(), R.string.radio_no_network);
+            CommonUtils.showToast(audioFragment.getActivity(), R.string.radio_no_network);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.view.View;
 
-import com.alreno.icommon.ViewUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.mvp.presenter.AudioPresenter;
 
@@ -19,12 +19,12 @@ class AudioPlayClickListener implements View.OnClickListener {
         // Only network state 1 goes ahead. Every other state just shows the no-network toast and
         // changes nothing else.
         if(((AudioPresenter) fragment.presenter).getNetworkState() == 1){
-            ViewUtils.showToast(fragment.getActivity(), R.string.audio_start_from_first);
+            CommonUtils.showToast(fragment.getActivity(), R.string.audio_start_from_first);
             ((AudioPresenter) fragment.presenter).toggleFavorite();
 
             fragment.scrollToTop();
         } else {
-            ViewUtils.showToast(fragment.getActivity(), R.string.radio_no_network);
+            CommonUtils.showToast(fragment.getActivity(), R.string.radio_no_network);
         }
     }
 }

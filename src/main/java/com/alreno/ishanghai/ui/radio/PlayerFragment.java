@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.alreno.icommon.ViewUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.radio.AudioData;
@@ -121,7 +121,7 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 			// cover replaces it later through onImageLoaded.
 			albumImage.setImageDrawable(new BorderedBitmapDrawable(getActivity(),
 					BitmapManager.getInstance().getBitmap("album_main_default.jpg"), 0, R.color.default_white));
-			rootView.setBackgroundDrawable(BitmapManager.getInstance().getBitmap("bg_media_blur.jpg"));
+			rootView.setBackgroundDrawable(BitmapManager.getInstance().getDrawable("bg_media_blur.jpg"));
 			((RadioPresenter) presenter).fetchCover(paramAudioInfo);
 		}
 	}
@@ -189,7 +189,7 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 	public void onImageLoaded(Bitmap bmp) {
 		// The pink border tells a loaded cover apart from the white-bordered default placeholder.
 		albumImage.setImageDrawable(new BorderedBitmapDrawable(getActivity(), bmp, 0, R.color.default_pink));
-		ViewUtils.fadeIn(albumImage);
+		CommonUtils.fadeIn(albumImage);
 	}
 
 	@Override
@@ -198,16 +198,16 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 
 		// Built here because onCreate runs before onCreateView, which hands previousIcon and
 		// nextIcon to the buttons. The play/pause icons are picked later by state.
-		previousIcon = ViewUtils.createStateDrawable(
+		previousIcon = CommonUtils.createStateDrawable(
 				BitmapManager.getInstance().getBitmap("icon_previous_white.png"),
 				BitmapManager.getInstance().getBitmap("icon_previous_white_hl.png"));
-		nextIcon = ViewUtils.createStateDrawable(
+		nextIcon = CommonUtils.createStateDrawable(
 				BitmapManager.getInstance().getBitmap("icon_next_white.png"),
 				BitmapManager.getInstance().getBitmap("icon_next_white_hl.png"));
-		pauseIcon = ViewUtils.createStateDrawable(
+		pauseIcon = CommonUtils.createStateDrawable(
 				BitmapManager.getInstance().getBitmap("icon_pause_white.png"),
 				BitmapManager.getInstance().getBitmap("icon_pause_white_hl.png"));
-		playIcon = ViewUtils.createStateDrawable(
+		playIcon = CommonUtils.createStateDrawable(
 				BitmapManager.getInstance().getBitmap("icon_play_white.png"),
 				BitmapManager.getInstance().getBitmap("icon_play_white_hl.png"));
 	}
@@ -265,7 +265,7 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 		// Only falls back to the blurred background when no cover has been set yet. This keeps a
 		// loaded image in place across resumes.
 		if(albumImage.getDrawable() == null){
-			rootView.setBackgroundDrawable(BitmapManager.getInstance().getBitmap("bg_media_blur.jpg"));
+			rootView.setBackgroundDrawable(BitmapManager.getInstance().getDrawable("bg_media_blur.jpg"));
 		}
 
 		showAudioInfo(currentAudio);

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.view.View;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.presenter.RadioPresenter;
 
@@ -19,12 +19,12 @@ class PlayerNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (((RadioPresenter) playerFragment.presenter).isBuffering()) {
-            ToastUtils.showToast(playerFragment.getActivity(), R.string.audio_preparing);
+            CommonUtils.showToast(playerFragment.getActivity(), R.string.audio_preparing);
         } else if (((RadioPresenter) playerFragment.presenter).getNetworkState() == 1) {
             ((RadioPresenter) playerFragment.presenter).nextTrack();
         } else {
             // Any network state other than 1 ends here, and nextTrack is not called.
-            ToastUtils.showToast(playerFragment.getActivity(), R.string.radio_no_network);
+            CommonUtils.showToast(playerFragment.getActivity(), R.string.radio_no_network);
         }
     }
 }

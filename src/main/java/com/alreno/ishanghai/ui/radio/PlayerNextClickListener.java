@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.view.View;
 
-import com.alreno.icommon.UiUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.presenter.RadioPresenter;
 
@@ -26,7 +26,7 @@ class PlayerNextClickListener implements View.OnClickListener {
 			fragment.showProgress(0);
 			fragment.showTotalDuration(0);
 		} else {
-			UiUtils.showToast(fragment.getActivity(), R.string.radio_no_network);
+			CommonUtils.showToast(fragment.getActivity(), R.string.radio_no_network);
 		}
 	}
 }

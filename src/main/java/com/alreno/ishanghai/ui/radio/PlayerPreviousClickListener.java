@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.view.View;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.presenter.RadioPresenter;
 
@@ -24,7 +24,7 @@ class PlayerPreviousClickListener implements View.OnClickListener {
             playerFragment.showProgress(0);
             playerFragment.showTotalDuration(0);
         } else {
-            ToastUtils.showToast(playerFragment.getActivity(), R.string.radio_no_network);
+            CommonUtils.showToast(playerFragment.getActivity(), R.string.radio_no_network);
         }
     }
 }

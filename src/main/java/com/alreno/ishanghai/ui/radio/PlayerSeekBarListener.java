@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.widget.SeekBar;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.presenter.RadioPresenter;
 
@@ -21,7 +21,7 @@ class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         playerFragment.playTimeLabel.setText(playerFragment.formatTime(progress));
         // 如果歌曲在准备中，就不能用滚动条进行设置了
         if (fromUser && ((RadioPresenter) playerFragment.presenter).isBuffering()) {
-            ToastUtils.showToast(playerFragment.getActivity(), R.string.scroll_seekbar_in_preparing);
+            CommonUtils.showToast(playerFragment.getActivity(), R.string.scroll_seekbar_in_preparing);
         }
     }
 

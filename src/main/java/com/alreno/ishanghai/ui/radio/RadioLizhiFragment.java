@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alreno.icommon.ViewUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.radio.RadioData;
@@ -52,7 +52,7 @@ public class RadioLizhiFragment extends WrappedFragment implements RadioListCall
     public void onRadioListRefreshed(RadioList radioList) {
         if(resumed){
             if(radioList != null){
-                ArrayList<RadioData> infos = radioList.getRadios();
+                ArrayList<RadioData> infos = radioList.getData();
                 if(infos != null){
                     // The clamp keeps indexes inside the three-slot array. With fewer than three
                     // radios, the remaining slots keep their previous content.
@@ -74,14 +74,14 @@ public class RadioLizhiFragment extends WrappedFragment implements RadioListCall
     public void onRadioListAppended(RadioList radioList) {
         if(resumed){
             if(radioList != null){
-                ArrayList<RadioData> infos = radioList.getRadios();
+                ArrayList<RadioData> infos = radioList.getData();
                 if(infos != null){
                     int count = infos.size() > 3 ? 3 : infos.size();
 
                     for(int i = 0; i < count; i++){
                         selectedLayouts[i].setStaticData(infos.get(i));
                         selectedLayouts[i].setImageData(infos.get(i));
-                        ViewUtils.fadeIn(selectedLayouts[i]);
+                        CommonUtils.fadeIn(selectedLayouts[i]);
                     }
                 }
             }
@@ -100,14 +100,14 @@ public class RadioLizhiFragment extends WrappedFragment implements RadioListCall
     public void onRadioList(RadioList radioList) {
         if(resumed){
             if(radioList != null){
-                ArrayList<RadioData> infos = radioList.getRadios();
+                ArrayList<RadioData> infos = radioList.getData();
                 if(infos != null){
                     int count = infos.size() > 3 ? 3 : infos.size();
 
                     for(int i = 0; i < count; i++){
                         hottestLayouts[i].setStaticData(infos.get(i));
                         hottestLayouts[i].setImageData(infos.get(i));
-                        ViewUtils.fadeIn(hottestLayouts[i]);
+                        CommonUtils.fadeIn(hottestLayouts[i]);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alreno.icommon.TimeFormatter;
+import com.alreno.icommon.TimeUtils;
 import com.alreno.icommon.fragment.navigate.NavListAdapter;
 import com.alreno.icommon.fragment.navigate.NavigateFragment;
 import com.alreno.icommon.jsondata.webservice.RankInfo;
@@ -163,7 +163,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 			// 2.流量 -> <1KB -> %sB, <1MB -> %sKB, <1GB -> %sMB, <1TB -> %sGB, 否则 >1024GB
 			// 3.登录天数
 			long l = data[0].getValue();
-			String s = TimeFormatter.format(getActivity(), l);
+			String s = TimeUtils.formatDuration(getActivity(), l);
 
 			titleViews[0].setText(data[0].getName());
 			numViews[0].setText(s);

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.convenience.finance;
 
 import android.view.View;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.presenter.FinancePresenter;

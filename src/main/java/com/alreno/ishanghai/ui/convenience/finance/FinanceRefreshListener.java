@@ -21,7 +21,7 @@ class FinanceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         fragment.refreshChart(false);
         fragment.updateChartMode(true);
         fragment.refreshLayout.setRefreshing(true);
-        fragment.refreshLayout.postDelayed(new StopRefreshRunnable(this), CommonUtils.randomInt(200, 2200));
+        fragment.refreshLayout.postDelayed(new StopRefreshRunnable(this), CommonUtils.randomInRange(200, 2200));
     }
 
 }

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.convenience.finance;
 
 import android.view.View;
 
-import com.alreno.icommon.ToastHelper;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
 
 class SearchButtonListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class SearchButtonListener implements View.OnClickListener {
         if (code != null) {
             fragment.openStock(code);
         } else {
-            ToastHelper.show(fragment.getActivity(), R.string.finance_message_error_stock_code);
+            CommonUtils.showToast(fragment.getActivity(), R.string.finance_message_error_stock_code);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.convenience.finance;
 
 import android.view.View;
 
-import com.alreno.icommon.auth.EventTracker;
+import com.alreno.icommon.auth.EventBusHolder;
 
 /**
  * Records the view event first, then opens the prediction page.
@@ -17,7 +17,7 @@ class StockPredictionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.getInstance().track("StockMarketPredictionView");
+        EventBusHolder.getInstance().post("StockMarketPredictionView");
         fragment.navigator.open("http://m.91zhitou.com/prediction/index", (String) null);
     }
 

@@ -24,7 +24,7 @@ class LifeArticleClickListener implements AdapterView.OnItemClickListener {
         if (detail != null && detail.getHref() != null) {
             fragment.navigator.open(detail.getHref(), (String) null);
 
-            EventBusHolder.getInstance().logEvent("ish_view_life_article", "article_id",
+            EventBusHolder.getInstance().trackEvent("ish_view_life_article", "article_id",
                     detail.getId());
         }
     }

@@ -18,7 +18,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // A reload starts only when the secondary state is 1. In every case the spinner is stopped
-        // after a delay in ms from CommonUtils.randomDelay(200, 2200).
+        // after a delay in ms from CommonUtils.randomInRange(200, 2200).
         if (1 == ((FeedbackPresenter2) fragment.basePresenter).getSecondaryState()) {
             fragment.refreshLayout.setRefreshing(true);
             fragment.presenter.refresh(true);
@@ -26,6 +26,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
         (fragment.refreshLayout).postDelayed(
                 new RefreshStopRunnable(this),
-                CommonUtils.randomDelay(200, 2200));
+                CommonUtils.randomInRange(200, 2200));
     }
 }

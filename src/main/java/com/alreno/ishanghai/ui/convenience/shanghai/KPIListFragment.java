@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.alreno.icommon.api.parse.DataCache;
+import com.alreno.icommon.fetch.parse.DataFetcher;
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.view.list.ItemListAdapter;
@@ -113,7 +113,7 @@ public class KPIListFragment extends TitleBarFragment implements DataCallback
     // directly. Otherwise the presenter loads it and onDataLoaded builds it.
     if (dataIndex >= 0)
     {
-      ISHBaseData data = DataCache.getInstance().get(dataIndex);
+      ISHBaseData data = DataFetcher.getInstance().get(dataIndex);
       if (data == null)
       {
         ((MapDataPresenter) presenter).loadData(dataIndex, true);

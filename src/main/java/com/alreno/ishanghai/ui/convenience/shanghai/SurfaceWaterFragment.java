@@ -9,10 +9,10 @@ import android.widget.ListView;
 
 import com.amap.api.maps.TextureMapView;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
-import com.alreno.icommon.location.LocationStore;
+import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.icommon.network.ApiManager;
-import com.alreno.icommon.tracking.EventTracker;
+import com.alreno.icommon.api.ImageLoader;
+import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.view.list.ItemListAdapter;
 import com.alreno.ishanghai.map.callback.WaterQualityCallback;
 import com.alreno.ishanghai.map.marker.WaterQualityMarkerFactory;
@@ -96,7 +96,7 @@ public class SurfaceWaterFragment extends TitleBarFragment implements WaterQuali
         mapView.onResume();
         // With no valid stored location, the presenter's default location is used. The map then
         // moves there at zoom 13.0 after the data request is sent.
-        WFTLocation current = LocationStore.getInstance().getValidLocation();
+        WFTLocation current = LocationSource.getInstance().getValidLocation();
         if (current == null) {
             current = WaterQualityMapPresenter.defaultLocation();
         }
@@ -120,7 +120,7 @@ public class SurfaceWaterFragment extends TitleBarFragment implements WaterQuali
      * and the pink and white text so the active button stands out, and logs a tracking event.
      */
     final void showListView(){
-        EventTracker.getInstance().trackEvent("RiverQualityListView");
+        EventBusHolder.getInstance().post("RiverQualityListView");
         mapView.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
         distributionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_rounded_left_corner_border_white));
@@ -130,7 +130,7 @@ public class SurfaceWaterFragment extends TitleBarFragment implements WaterQuali
     }
 
     final void showMapView(){
-        EventTracker.getInstance().trackEvent("RiverQualityMapView");
+        EventBusHolder.getInstance().post("RiverQualityMapView");
         mapView.setVisibility(View.VISIBLE);
         listView.setVisibility(View.GONE);
         distributionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_rounded_left_corner_white));
@@ -149,6 +149,6 @@ public class SurfaceWaterFragment extends TitleBarFragment implements WaterQuali
      * presenter in this class rely on that type.
      */
     protected WaterQualityMapPresenter newPresenter(){
-        return new WaterQualityMapPresenter(ApiManager.getInstance().getApiClient());
+        return new WaterQualityMapPresenter(ImageLoader.getInstance().getBaseUrl());
     }
 }

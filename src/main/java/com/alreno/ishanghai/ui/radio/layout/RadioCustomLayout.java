@@ -64,7 +64,7 @@ public class RadioCustomLayout extends RelativeLayout {
         albumImage.setImageDrawable(BitmapManager.getInstance().getImageDrawable("album_main_default.jpg"));
         albumImage.setImageDrawable(BitmapManager.getInstance().getImageDrawable("album_main_default.jpg"));
         // Set thumb image
-        userThumb.setImageDrawable(new ThumbDrawable(context, BitmapManager.getInstance().getImageDrawable("album_user_thumb_default.jpg"), 0, R.color.default_bg_color));
+        userThumb.setImageDrawable(new ThumbDrawable(context, BitmapManager.getInstance().getImageBitmap("album_user_thumb_default.jpg"), 0, R.color.default_bg_color));
     }
 
     /***********************************/
@@ -87,7 +87,7 @@ public class RadioCustomLayout extends RelativeLayout {
      */
     public void setImageData(RadioData radio) {
         ImageLoader.getInstance().loadImage(radio.getCover(), 300, 150, new AlbumBitmapCallback(this));
-        ImageLoader.getInstance().loadImage(radio.getUserThumb(), 102, 102, new UserThumbBitmapCallback(this));
+        ImageLoader.getInstance().loadImage(radio.getThumbnail(), 102, 102, new UserThumbBitmapCallback(this));
     }
 
     public void setStaticData(RadioData radio) {
@@ -101,13 +101,13 @@ public class RadioCustomLayout extends RelativeLayout {
                 tagText.setVisibility(GONE);
             }
             nameText.setText(radio.getName());
-            usernameText.setText(radio.getUserName());
+            usernameText.setText(radio.getUsername());
 
             // Statistics
             audioCountText.setText(String.valueOf(radio.getAudioCount()));
             // The favourite count goes through formatCount, while the audio count is shown as the
             // raw number.
-            String favCount = CommonUtils.formatCount(getContext(), radio.getFavCount());
+            String favCount = CommonUtils.formatCount(getContext(), radio.getFavoriteCount());
             favCountText.setText(favCount);
         }
     }

@@ -26,7 +26,7 @@ public class RadioShanghaineseLayout extends RelativeLayout {
     public void setRadioData(RadioData radio) {
         if (radio != null) {
             nameText.setText(radio.getName());
-            usernameText.setText(radio.getUserName());
+            usernameText.setText(radio.getUsername());
             ImageLoader.getInstance().loadImage(radio.getCover(), 300, 300, new ShanghaineseCoverCallback(this));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.alreno.icommon.ViewUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
@@ -34,7 +34,7 @@ class MovieItemImageCallback extends ResponseSubscriber<Bitmap> {
         if (adapter.matchesTag(view, requestKey)) {
             loadingIcon.setVisibility(View.GONE);
             imageView.setImageBitmap(response);
-            ViewUtils.showLoadedImage(imageView);
+            CommonUtils.fadeIn(imageView);
         }
     }
 

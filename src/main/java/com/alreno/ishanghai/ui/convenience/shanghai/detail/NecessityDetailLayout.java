@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alreno.icommon.IndexUtils;
+import com.alreno.icommon.RandomIndexUtils;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.jsondata.shanghai.NecessityData;
@@ -87,7 +87,7 @@ public class NecessityDetailLayout extends BaseDetailRelativeLayout {
                 // For more than four items, IndexUtils.pickIndices chooses which four are shown.
                 // The loop reads the first four entries of its result, so that result must hold at
                 // least four indices within the list size.
-                ArrayList<Integer> indexList = IndexUtils.pickIndices(necessity.getPrices().size(),4);
+                ArrayList<Integer> indexList = RandomIndexUtils.pickIndices(necessity.getPrices().size(),4);
                 for (int i = 0; i < 4; i++) {
                     int index = indexList.get(i);
                     NecessityItemData item = necessity.getPrices().get(index);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import com.alreno.icommon.ToastUtils;
+import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.json.GsonHolder;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.auth.IssueStyles;
@@ -162,7 +162,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
                 }
             }
         } else {
-            ToastUtils.showToast(getActivity(), R.string.invalid_avatar);
+            CommonUtils.showToast(getActivity(), R.string.invalid_avatar);
         }
     }
 
@@ -175,7 +175,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
         autoLocation = ((FeedbackPresenter) presenter).getCurrentLocation(getContext());
 
         if (autoLocation == null) {
-            ToastUtils.showToast(getActivity(), R.string.no_auto_location);
+            CommonUtils.showToast(getActivity(), R.string.no_auto_location);
         }
 
         // onBtnSubmitClick reads this flag to decide whether the typed location is mandatory.
@@ -303,7 +303,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
 
                     if (otherIssueContent.length() == 0
                             && catalogue.equals(getString(R.string.issue_description_6))) {
-                        ToastUtils.showToast(getContext(), R.string.please_write_issue_content);
+                        CommonUtils.showToast(getContext(), R.string.please_write_issue_content);
                         return;
                     }
 
@@ -314,7 +314,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
             if (!hasAutoLocation) {
                 String currentLocationStr = m_editCurrentLocation.getText().toString().trim();
                 if (currentLocationStr.length() == 0) {
-                    ToastUtils.showToast(getContext(), R.string.please_write_current_location);
+                    CommonUtils.showToast(getContext(), R.string.please_write_current_location);
                     return;
                 } else {
                     ConvenienceListItem userLocation = new ConvenienceListItem(null,
@@ -325,7 +325,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
 
             boolean submitted = ((FeedbackPresenter) presenter).submitFeedbackOnly(issueReport);
             if (!submitted) {
-                ToastUtils.showToast(getActivity(), R.string.issue_submitting);
+                CommonUtils.showToast(getActivity(), R.string.issue_submitting);
             }
         }
     }
@@ -412,11 +412,11 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     @Override
     public void onFeedbackResult(boolean submitted, FeedbackInfo feedbackInfo) {
         if (submitted) {
-            ToastUtils.showToast(getContext(), R.string.submit_success);
+            CommonUtils.showToast(getContext(), R.string.submit_success);
             navigator.goBack();
             DeviceInfo.getInstance().saveString("IssueDetail_FeedbackInfo_key", null);
         } else {
-            ToastUtils.showToast(getContext(), R.string.submit_failed);
+            CommonUtils.showToast(getContext(), R.string.submit_failed);
             navigator.goBack();
             if (feedbackInfo != null) {
                 DeviceInfo.getInstance().saveString("IssueDetail_FeedbackInfo_key",

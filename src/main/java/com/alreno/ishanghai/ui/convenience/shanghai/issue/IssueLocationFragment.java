@@ -30,7 +30,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.ScaleAnimation;
 import com.alreno.icommon.CommonUtils;
-import com.alreno.icommon.base.presenter.BasePresenter;
+import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.view.recycler.ItemClickListener;
@@ -70,7 +70,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected TypedViewPresenter createPresenter() {
         return createModel();
     }
 
@@ -128,7 +128,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
     }
 
     public void hideKeyboard() {
-        CommonUtils.hideSoftKeyboard(getActivity());
+        CommonUtils.hideKeyboard(getActivity());
     }
 
     @Override

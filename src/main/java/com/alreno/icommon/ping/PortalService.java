@@ -20,7 +20,7 @@ import rx.Observable;
 /**
  * Every call supplies an absolute URL and its own headers, replacing the base URL.
  */
-interface WifiSettingsClickListener {
+interface PortalService {
     @Headers("Connection: close")
     @GET
     Observable<CTNetPasswordReply> getPasswordReply(

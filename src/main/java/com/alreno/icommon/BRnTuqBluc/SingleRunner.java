@@ -7,7 +7,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class NewNetworkRefreshSubscriber {
+public class SingleRunner {
 
     /**
      * Emits null; onSuccess runs on the given scheduler, not on the main thread.
