@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alreno.icommon.CommonUtils;
-import com.alreno.icommon.UiUtils;
+import com.alreno.icommon.auth.AqiColors;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.fragment.renderer.WeatherDailyForecastGraph;
 import com.alreno.icommon.fragment.renderer.WeatherHourlyForecastGraph;
@@ -152,7 +152,7 @@ public class WeatherPanel {
                 // Index and quality are already shown, so if parseInt fails here, name and
                 // pollutant fields keep their earlier values.
                 int value = Integer.parseInt(currentSite.getIndex());
-				((TextView)aqiQualityText).setBackgroundDrawable(context.getResources().getDrawable(UiUtils.getAqiLevelBackground(value)));
+				((TextView)aqiQualityText).setBackgroundDrawable(context.getResources().getDrawable(AqiColors.getBackgroundRes(value)));
                 aqiNameText.setText(currentSite.getName());
                 aqiPm10Text.setText(currentSite.getPM10Index());
                 aqiPm25Text.setText(currentSite.getPM25Index());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.alreno.icommon.UiUtils;
+import com.alreno.icommon.auth.LevelResources;
 import com.alreno.ishanghai.R;
 import com.alreno.model.RouteRequest;
 
@@ -42,7 +42,7 @@ public class WaterQualityMarkerFactory {
         TextView label = null;
         if (scenario != null) {
             label = new TextView(context);
-            label.setText(context.getString(UiUtils.gradeStringRes(scenario.getDistrict())));
+            label.setText(context.getString(LevelResources.getTextResId(scenario.getDistrict())));
             // The size is in scale-independent pixels, the TextView default unit.
             label.setTextSize(18f);//sp.
             label.setTextColor(context.getResources().getColor(R.color.default_bg_color));
@@ -129,12 +129,12 @@ public class WaterQualityMarkerFactory {
         if(TextUtils.isEmpty(sinkSource)){
             address = String.format("%s%s%n%s%s",
                     context.getString(R.string.river_prefix), river,
-                    context.getString(R.string.water_quality_prefix), context.getString(UiUtils.gradeStringRes(grade))
+                    context.getString(R.string.water_quality_prefix), context.getString(LevelResources.getTextResId(grade))
                     );
         }else{
             address = String.format("%s%s%n%s%s%n%s%s",
                     context.getString(R.string.river_prefix), river,
-                    context.getString(R.string.water_quality_prefix), context.getString(UiUtils.gradeStringRes(grade)),
+                    context.getString(R.string.water_quality_prefix), context.getString(LevelResources.getTextResId(grade)),
                     context.getString(R.string.pollution_source_prefix), sinkSource
             );
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alreno.data.model.WaterQualityEntry;
-import com.alreno.icommon.auth.LevelResolver;
+import com.alreno.icommon.auth.LevelResources;
 import com.alreno.icommon.view.list.ItemListAdapter;
 import com.alreno.ishanghai.R;
 
@@ -46,12 +46,12 @@ class SurfaceWaterListAdapter extends ItemListAdapter
   {
     holder.value.setText(data.getEndName());
     String districtWQ = data.getDistrict();
-    // The district string picks both the label text and its color through LevelResolver. A null
+    // The district string picks both the label text and its color through LevelResources. A null
     // district shows the empty text in default black.
     if (districtWQ != null)
     {
-      holder.label.setText(context.getString(LevelResolver.getLabelResId(districtWQ)));
-      holder.label.setTextColor(context.getResources().getColor(LevelResolver.getColorResId(districtWQ)));
+      holder.label.setText(context.getString(LevelResources.getTextResId(districtWQ)));
+      holder.label.setTextColor(context.getResources().getColor(LevelResources.getColorResId(districtWQ)));
     }
     else
     {
