@@ -10,7 +10,7 @@ import android.support.v7.app.NotificationCompat;
 
 import com.alreno.icommon.WFTApplication;
 import com.alreno.icommon.wispr.WifiNetworkManager;
-import com.alreno.icommon.wispr.WisprAuthenticator;
+import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.R;
 
@@ -69,7 +69,7 @@ public class ISHJobService extends JobService {
         // earlier notification is cleared.
         if (WifiNetworkManager.getInstance().isPartnerNetwork() && !WFTApplication.isReady(getApplicationContext())) {
             final String ssid = WifiNetworkManager.getInstance().getCurrentSsid();
-            WisprAuthenticator.getInstance().startNetworkCheck(new JobNetworkCallback(this, ssid), WifiNetworkManager.getInstance().getNetworkType());
+            WisprManager.getInstance().startNetworkCheck(new JobNetworkCallback(this, ssid), WifiNetworkManager.getInstance().getNetworkType());
         } else {
             cancelNotification();
         }

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.icommon.network.ResponseSubscriber;
+import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.ishanghai.map.callback.DataCallback;
 
 class BaseDataResponseCallback extends ResponseSubscriber<ISHBaseData> {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alreno.icommon.wispr.WisprUtils;
+import com.alreno.icommon.wispr.WisprManager;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
@@ -58,7 +58,7 @@ class WrapperWebViewClient extends WebViewClient
         if (url != null)
         {
             // Known carrier URLs are swallowed: not loaded and not passed on.
-            if (WisprUtils.isKnownCarrier(url))
+            if (WisprManager.isKnownCarrier(url))
                 return true;
             // The interceptor gets first pick, then the touch marker URLs, and the URL handler
             // gets everything else.
