@@ -9,6 +9,7 @@ import com.alreno.icommon.jsondata.usageinfo.InfoObject;
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -29,7 +30,14 @@ public class EventBusHolder {
      */
     private static final int FLUSH_INTERVAL = 5 * 60 * 1000;
 
-    private final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+    private final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "usage-statistics");
+            thread.setDaemon(true);
+            return thread;
+        }
+    }));
     Tracker tracker;
     Session sessionManager;
     final UsageReporter reporter = new UsageReporter(this);

@@ -15,12 +15,14 @@ import java.util.Locale;
 
 /**
  * The one Gson of the app. Dates come from the server either as epoch milliseconds or as text
- * ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss" or "yyyy-MM-dd"); they are written as text.
+ * ("yyyy-MM-dd HH:mm:ss", ISO 8601 with or without a zone offset, or "yyyy-MM-dd"); they are
+ * written as text.
  */
 public class GsonHolder {
 
     private static final String[] DATE_FORMATS = {
-            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
+            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm",
+            "yyyy-MM-dd"};
 
     private static final Gson gson = new GsonBuilder()
             .setDateFormat(DATE_FORMATS[0])
@@ -49,8 +51,8 @@ public class GsonHolder {
             for (String format : DATE_FORMATS) {
                 try {
                     return new SimpleDateFormat(format, Locale.US).parse(text);
-                } catch (ParseException e) {
-                    // try the next format
+                } catch (ParseException | IllegalArgumentException e) {
+                    // try the next format; zone offsets (X) are known from Android 7 on
                 }
             }
             throw new JsonParseException("unparseable date: " + text);

@@ -1,14 +1,9 @@
 package com.alreno.icommon.jsondata.enumtype;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * 活动分类
+ * 活动分类. The JSON values are the constant names.
  */
 public enum EventCategory {
-
-	@SerializedName("online")
 	Online,
-	@SerializedName("offline")
 	Offline
 }

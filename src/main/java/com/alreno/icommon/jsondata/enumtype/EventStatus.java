@@ -1,16 +1,11 @@
 package com.alreno.icommon.jsondata.enumtype;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * 活动状态. EventModel sorts by declaration order, so running events come first.
+ * 活动状态. EventModel sorts by declaration order, so running events come first. The JSON values
+ * are the constant names.
  */
 public enum EventStatus {
-
-	@SerializedName("active")
 	Active,
-	@SerializedName("pending")
 	Pending,
-	@SerializedName("finished")
 	Finished
 }

@@ -1,16 +1,10 @@
 package com.alreno.icommon.jsondata.enumtype;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * 用户性别
+ * 用户性别. The JSON values are the constant names.
  */
 public enum Gender {
-
-	@SerializedName("male")
 	Male,
-	@SerializedName("female")
 	Female,
-	@SerializedName("unknown")
 	Unknown
 }
