@@ -27,6 +27,7 @@ import com.alreno.icommon.dialog.callbacks.ChangeCallback;
 import com.alreno.icommon.dialog.callbacks.TextCallback;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.json.GsonHolder;
+import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.jsondata.enumtype.AdvertSource;
 import com.alreno.icommon.jsondata.enumtype.WSReturnCode;
 import com.alreno.icommon.jsondata.webservice.LoginResponse;
@@ -144,7 +145,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 		// reaches onChangeConfirmed.
 		if (!isFinishing()
 				&& (confirmDialog == null || !confirmDialog.isAdded())) {
-			confirmDialog = ConfirmDialog.newInstance(messageId, description,
+			confirmDialog = ConfirmDialog.show(messageId, description,
 					getSupportFragmentManager());
 		}
 	}
@@ -409,7 +410,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 	@Override
 	public void openWebPage(String url, String title) {
 		// The argument order is url, then title.
-		showFragmentList("ishanghai:fragment_webview", new String[] { url, title }, null);
+		showFragment("ishanghai:fragment_webview", new String[] { url, title }, null);
 	}
 
 	@Override
@@ -464,7 +465,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 				WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		getWindow().setBackgroundDrawable(null);
-		fragmentManager.setRegistry(FragmentRegistry.DEFAULT);
+		fragmentManager.setRegistry(FragmentRegistry.registry);
 		// 注册推送通知
 		XgPushHelper.getInstance().register(getApplicationContext());
 		String ssid = WifiNetworkManager.getInstance().getCurrentSsid();
@@ -489,6 +490,12 @@ public class ISHMainContentActivity extends MVPActivity implements
 			} catch (Exception e) {
 				AppLog.error(e);
 			}
+		}
+
+		// The guide shows once per version code; onActivityResult(10) clears the flag.
+		if (DeviceInfo.getBoolean("app:first_run"
+				+ DeviceInfo.getInstance().getVersionCode(), true)) {
+			startActivityForResult(new Intent(this, ISHGuideActivity.class), 10);
 		}
 
 		// Without fine location permission, updates start only later, from the permission result
@@ -660,6 +667,6 @@ public class ISHMainContentActivity extends MVPActivity implements
 		if (tags != null) {
 			list.addAll(Arrays.asList(tags));
 		}
-		showFragmentList("ishanghai:fragment_webview_tianyi", list, null);
+		showFragmentList("ishanghai:fragment_tianyi_web", list, null);
 	}
 }

@@ -2,7 +2,7 @@ package com.alreno.icommon.activity;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.api.ApiSubscriber;
+import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -11,7 +11,7 @@ import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
  * Shows the advert only once its image has loaded. API errors are ignored, so showAdvert is never
  * called without a bitmap.
  */
-class AdvertImageCallback extends ApiSubscriber<Bitmap> {
+class AdvertImageCallback extends ResponseSubscriber<Bitmap> {
 
     final AdvertActivity activity;
 

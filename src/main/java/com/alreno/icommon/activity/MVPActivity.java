@@ -142,7 +142,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         // fragmentManager is still null here, so navigation started from attach would throw and
         // only be logged.
         presenter = createPresenter();
-        presenter.attach(this, getLayoutId());
+        presenter.attach((ViewType) this, getLayoutId());
 
         // 2000 ms window in which a second back press leaves the activity.
         exitTimer = new DelayedAction(2000L);
@@ -171,7 +171,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             WrappedFragment fragment = fragmentManager.getCurrentFragment();
-            if(fragment == null || !fragment.handleBackKey()){
+            if(fragment == null || !fragment.onBackPressed()){
 
                 try{
                     // A successful pop consumes the key. An exception falls through to the exit

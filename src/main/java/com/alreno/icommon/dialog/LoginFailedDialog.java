@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 import com.alreno.icommon.LayoutIds;
-import com.alreno.icommon.StyleIds;
+import com.alreno.icommon.R;
 import com.alreno.icommon.dialog.callbacks.ValueCallback;
 
 public class LoginFailedDialog extends BaseDialog {
@@ -33,7 +33,7 @@ public class LoginFailedDialog extends BaseDialog {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, StyleIds.dialog_notitlebar_transparent);
+        setStyle(STYLE_NO_TITLE, R.style.dialog_notitlebar_transparent);
 
         // getCallback() must return a ValueCallback. The String type argument is not checked at
         // runtime.

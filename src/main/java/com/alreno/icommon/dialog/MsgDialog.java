@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 import com.alreno.icommon.LayoutIds;
-import com.alreno.icommon.StyleIds;
+import com.alreno.icommon.R;
 import com.alreno.icommon.dialog.callbacks.IdCallback;
 
 public class MsgDialog extends BaseDialog {
@@ -39,7 +39,7 @@ public class MsgDialog extends BaseDialog {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, StyleIds.dialog_notitlebar_transparent);
+        setStyle(STYLE_NO_TITLE, R.style.dialog_notitlebar_transparent);
 
         // The dialog requires arguments to be set before it is shown.
         message = getArguments().getString("message");

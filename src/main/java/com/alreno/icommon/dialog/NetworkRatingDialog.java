@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alreno.icommon.StringResourceIds;
 import com.alreno.icommon.api.ImageLoader;
-import com.alreno.icommon.dialog.callbacks.StateChangeListener;
+import com.alreno.icommon.dialog.callbacks.StateCallback;
 import com.alreno.icommon.jsondata.site.RatingResult;
 
 /**
@@ -36,7 +36,7 @@ public class NetworkRatingDialog extends BaseDialog {
     @BindView
     ImageView m_imgCancel;
     private String siteName;
-    StateChangeListener listener;
+    StateCallback listener;
 
     /**
      * Builds the dialog and shows it at once under the tag "NetworkRatingDialog". The argument
@@ -48,7 +48,7 @@ public class NetworkRatingDialog extends BaseDialog {
         args.putString("network_rating_siteID", siteId);
         args.putString("network_rating_siteName", siteName);
         addDialog.setArguments(args);
-        showDialog(fragmentManager, addDialog, "NetworkRatingDialog");
+        show(fragmentManager, addDialog, "NetworkRatingDialog");
         return addDialog;
     }
 
@@ -61,14 +61,14 @@ public class NetworkRatingDialog extends BaseDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set here in onCreate, before the dialog window exists.
-        setStyle(STYLE_NO_TITLE, com.alreno.icommon.StyleIds.dialog_notitlebar_transparent);
+        setStyle(STYLE_NO_TITLE, com.alreno.icommon.R.style.dialog_notitlebar_transparent);
 
         // Expects the arguments written by newInstance. Either string may be null.
         Bundle arg = getArguments();
         siteId = arg.getString("network_rating_siteID");
         siteName = arg.getString("network_rating_siteName");
-        // The cast fails at creation if the dialog listener is not a StateChangeListener.
-        listener = (StateChangeListener) getDialogListener();
+        // The cast fails at creation if the dialog listener is not a StateCallback.
+        listener = (StateCallback) getCallback();
     }
 
     @Override

@@ -17,12 +17,12 @@ class RatingSubmitCallback extends ResponseSubscriber<BaseResponse> {
   }
 
   @Override
-  public void onSuccess(BaseResponse response) {
-    dialog.listener.onRatingSubmitted(dialog.dialogId, true);
+  public void onApiSuccess(BaseResponse response) {
+    dialog.listener.onStateChanged(dialog.dialogId, true);
   }
 
   @Override
   public void onApiError(WSErrorResponse error) {
-    dialog.listener.onRatingSubmitted(dialog.dialogId, false);
+    dialog.listener.onStateChanged(dialog.dialogId, false);
   }
 }

@@ -42,12 +42,12 @@ public class AgreementDialog extends BaseDialog {
         super.onCreate(bundle);
         setStyle(1, android.R.style.Theme_NoTitleBar_Fullscreen);
         // The host listener must implement TimedDialogListener, or this cast throws.
-        listener = (TimedDialogListener)getListener();
+        listener = (TimedDialogListener)getCallback();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        view = super.onCreateView(inflater, viewGroup, savedInstanceState);
+        View view = super.onCreateView(inflater, viewGroup, savedInstanceState);
         ((TextView)view.findViewById(R.id.fragment_title_txt)).setText(getContext().getString(R.string.agreement_title));
         final InternalWebView webView = (InternalWebView)view.findViewById(R.id.agreement_webview);
         webView.loadUrl(CommonUtils.getAgreementUrl(getActivity()));
@@ -57,7 +57,7 @@ public class AgreementDialog extends BaseDialog {
             public void onClick(View view) {
                 // Passes back the time the dialog was created with, flagged true, and then closes
                 // the dialog.
-                listener.onTimeChanged(time, true);
+                listener.onTimeChanged(dialogId, true);
                 AgreementDialog.this.dismiss();
             }
         });

@@ -216,12 +216,12 @@ public class LoginDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(1, R.style.dialog_notitlebar_transparent);
-        listener = (DialogListener)getListener();
+        listener = (DialogListener)getCallback();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        view = super.onCreateView(inflater, viewGroup, bundle);
+        View view = super.onCreateView(inflater, viewGroup, bundle);
         phoneNumberInput = (EditText)view.findViewById(R.id.editbox_phone_number);
         passwordInput = (EditText)view.findViewById(R.id.editbox_password);
         termsCheckBox = (CheckBox)view.findViewById(R.id.checkbox_term_link);

@@ -262,7 +262,7 @@ public class AutoCollapsingLayout extends RelativeLayout
 		// A click before a callback is set is ignored.
 		if (primaryCallback != null)
 		{
-			primaryCallback.onWifiReconnect();
+			primaryCallback.onConnectWifi();
 		}
 	}
 

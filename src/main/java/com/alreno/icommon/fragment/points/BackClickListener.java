@@ -12,6 +12,6 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click goes back one step through the fragment's navigator.
-        fragment.navigator.navigateBack();
+        fragment.navigator.popBackStack();
     }
 }

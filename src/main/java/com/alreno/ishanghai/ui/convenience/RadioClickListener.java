@@ -14,6 +14,6 @@ class RadioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Navigates by route string to the radio fragment, passing SpinAttrs.attrs along.
-        fragment.navigator.navigate("ishanghai:fragment_radio_lizhi", SpinAttrs.attrs);
+        fragment.navigator.showFragment("ishanghai:fragment_radio_lizhi", SpinAttrs.attrs);
     }
 }

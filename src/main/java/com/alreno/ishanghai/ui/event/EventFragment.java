@@ -113,7 +113,7 @@ public class EventFragment extends WrappedFragment implements EventCallback {
 
     @Override
     public void onStart(int from) {
-        if (!hidden) {
+        if (!isHidden()) {
         }
     }
 }

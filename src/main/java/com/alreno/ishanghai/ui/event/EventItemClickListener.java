@@ -22,7 +22,7 @@ class EventItemClickListener implements OnItemClickListener {
         // The detail is set only after DetailToImagesFunc fetched it. Until then, clicks on that
         // row do nothing and are not tracked.
         if (event.getDetail() != null) {
-            fragment.navigator.openUrl(event.getDetail().getHref(), (String)null);
+            fragment.navigator.openWebPage(event.getDetail().getHref(), (String)null);
             Tracker.getInstance().trackEvent("ish_view_activity", "activity_id", event.getDetail().getId());
         }
     }

@@ -21,6 +21,6 @@ class DialogCallbackAdapter implements TextDialogListener {
     @Override
     public void onSubmit(String input)
     {
-        owner.fragment.fragmentHost.goBack();
+        owner.fragment.navigator.popBackStack();
     }
 }

@@ -113,7 +113,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
         return "com.alreno:custom_tab_fragment:" + containerViewId + ":" + position;
     }
 
-    private boolean selectTab(int slectTabIndex, boolean userSelect) {
+    boolean selectTab(int slectTabIndex, boolean userSelect) {
         boolean result = false;
         guNiSTMKEW.nyMAOXksXB("select_layout_tab " + slectTabIndex);
         if(userSelect && this.currentTab == slectTabIndex) {

@@ -53,7 +53,7 @@ class ParamsSubscriber extends SingleSubscriber<Map<String, String>>{
                     fragment.currentUri = newUri;
                     // Before the view is ready, only currentUri is updated; nothing is loaded
                     // here.
-                    if (fragment.viewReady)
+                    if (fragment.viewCreated)
                         fragment.webView.loadUrl(fragment.currentUri.toString());
                 }
             } catch (Exception e) {

@@ -63,7 +63,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
     final void hideCustomView() {
         try {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            fragmentHost.exitFullScreen();
+            navigator.onShowBottomTab();
 
             if (customView != null) {
                 if (customViewCallback != null) {
@@ -117,7 +117,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
             // Landscape follows the sensor while in full screen. hideCustomView restores portrait.
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-            fragmentHost.enterFullScreen();
+            navigator.onHideBottomTab();
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
             customViewCallback = null;
@@ -166,8 +166,8 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
     }
 
     @Override
-    protected int getLayoutResId() {
-        return super.getLayoutResId();
+    protected int getLayoutId() {
+        return super.getLayoutId();
     }
 
     @Override

@@ -13,6 +13,6 @@ class TitleBarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Leaves the fragment through the navigator; no web history is involved.
-        fragment.navigator.goBack();
+        fragment.navigator.popBackStack();
     }
 }

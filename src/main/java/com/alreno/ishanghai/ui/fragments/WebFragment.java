@@ -104,7 +104,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
     }
 
     @Override
-    protected int getFragmentType() {
+    protected int getPageType() {
         return 5;
     }
 
@@ -129,7 +129,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
     public void onBackClick() {
         // Leaves the fragment entirely, unlike page_back, which only steps back through the web
         // history.
-        navigator.goBack();
+        navigator.popBackStack();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
 
         String url = null;
         // Index 0 is the URL and index 1 the title; an array shorter than two throws.
-        String[] args = getPageArgs();
+        String[] args = getStringArgs();
         if (args != null) {
             url = args[0];
             title = args[1];

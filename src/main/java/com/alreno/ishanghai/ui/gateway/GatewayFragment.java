@@ -150,7 +150,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getPageType() {
         return 1;
     }
 

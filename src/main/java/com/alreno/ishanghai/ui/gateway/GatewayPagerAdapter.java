@@ -62,7 +62,7 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
         // slot, callback and page argument are reapplied every time.
         SubPageFragment result = (SubPageFragment)super.instantiateItem(container, position);
         fragment.pageFragments[position] = result;
-        fragment.pageFragments[position].setCallback(fragment);
+        fragment.pageFragments[position].setParent(fragment);
         fragment.pageFragments[position].setPageArgument((Parcelable)fragment.navItems.get(position));
         return result;
     }

@@ -144,7 +144,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getPageType()
     {
         return 1;
     }
@@ -177,7 +177,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
         loadingBar.setVisibility(View.INVISIBLE);
         webView.setWebViewClient(new WrapperWebViewClient(this));
         webView.setWebChromeClient(new WrapperChromeClient());
-        if (getArguments() != null){ naviItem = (NaviItem)getPageArgument();}
+        if (getArguments() != null){ naviItem = (NaviItem)getPageData();}
         if ( naviItem != null) {url =  naviItem.getUrl();}
         // Outside compat mode, the home page uses a software layer. On legacy SDKs every page
         // does.

@@ -66,7 +66,7 @@ class WrapperWebViewClient extends WebViewClient
             {
                 if(!fragment.handleTouchUrl(url))
                 {
-                    fragment.urlHandler.resolveUrl(url, (String) null);
+                    fragment.navigator.openWebPage(url, (String) null);
                 }
             }
         }

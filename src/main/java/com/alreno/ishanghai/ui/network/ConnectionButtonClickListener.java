@@ -14,6 +14,6 @@ class ConnectionButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.host.connect();
+        fragment.navigator.onConnectWifi();
     }
 }

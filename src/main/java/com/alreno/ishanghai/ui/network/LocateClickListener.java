@@ -22,7 +22,7 @@ class LocateClickListener implements View.OnClickListener {
         if (location != null) {
             ((MapPointPresenter) fragment.presenter).setLocation(location);
         } else {
-            fragment.host.showToast(fragment.getString(R.string.no_location), 0);
+            fragment.navigator.onToastRequested(fragment.getString(R.string.no_location), 0);
         }
     }
 }

@@ -104,12 +104,12 @@ public class MoreInfosFragment extends TitleBarFragment implements PromotionSeco
             if (secondaryUri.getScheme().equals("ishanghai")) {
                 String url = SecondaryPromotionRouter.resolveSecondaryUri(secondaryUri);
                 if (url != null) {
-                    SecondaryPromotionRouter.openSecondary(getActivity(), router, url, secondaryUri.getPath());
+                    SecondaryPromotionRouter.openSecondary(getActivity(), navigator, url, secondaryUri.getPath());
                 }
             } else if (secondaryUri.getScheme().equals("ish_native_default")) {
                 String url = SecondaryPromotionRouter.resolveSecondaryKey(secondary.getId());
                 if (url != null) {
-                    SecondaryPromotionRouter.openSecondary(getActivity(), router, url, secondary.getId());
+                    SecondaryPromotionRouter.openSecondary(getActivity(), navigator, url, secondary.getId());
                 }
             }
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class NetworkFragment extends WrappedFragment implements ChangeCallback, 
     }
 
     @Override
-    protected int getFragmentType() {
+    protected int getPageType() {
         return 3;
     }
 

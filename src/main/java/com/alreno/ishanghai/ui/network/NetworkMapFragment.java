@@ -92,7 +92,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
 
     @OnClick
     void onNaviBackClick() {
-        navigator.goBack();
+        navigator.popBackStack();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
 
         // If the data is null or has no location, the camera is not moved and no site marker is
         // added; only the user marker can appear.
-        nearSite = (NearSiteItemWrapper) getData();
+        nearSite = (NearSiteItemWrapper) getPageData();
 
         if (nearSite != null && nearSite.getLocation() != null) {
             LatLng ll = new LatLng(nearSite.getLocation().getLongitude(), nearSite.getLocation().getLatitude());

@@ -27,7 +27,7 @@ import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.dialog.NetworkRatingDialog;
-import com.alreno.icommon.dialog.callbacks.StateListener;
+import com.alreno.icommon.dialog.callbacks.StateCallback;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemWrapper;
 import com.alreno.icommon.jsondata.promotion.PromotionPrimary;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 
-public class NewNetworkFragment extends WrappedFragment implements StateListener, SiteCallback {
+public class NewNetworkFragment extends WrappedFragment implements StateCallback, SiteCallback {
 
     /**
      * Loaded once when the class loads and shared by all instances.
@@ -462,7 +462,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
     @Override
     public void onStart(int networkStatus) {
         // Status changes are ignored while the fragment is not visible.
-        if (!isFragmentVisible) return;
+        if (!resumed) return;
         onNetworkStatusChanged(((NearSitePresenter) presenter).getLoadState(), networkStatus);
     }
 
@@ -591,7 +591,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
      * Dropped while the fragment is not visible.
      */
     public void setConnectFailedReason(String reason){
-        if (isFragmentVisible){
+        if (resumed){
             m_tvConnectFailedReason.setText(reason);
         }
     }
@@ -671,7 +671,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
     @OnClick(R.id.tv_reconect_btn)
     public void onReconnectBtnClick(){
         if (navigator != null){
-            navigator.reconnect();
+            navigator.onConnectWifi();
         }
     }
 
@@ -681,7 +681,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
             case 11: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED && isFragmentVisible) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED && resumed) {
                     // Not started if the fragment is no longer visible when the answer arrives.
                     startLocationUpdates();
                 }
@@ -710,7 +710,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateListener
 
     @OnClick(R.id.img_submit_issue)
     public void onSubmitIssueBtnClick() {
-        navigator.navigateTo("ishanghai:fragment_issue_detail");
+        navigator.showFragment("ishanghai:fragment_issue_detail");
         BiAnalytics.trackFunctionalClick(getActivity(), "feedback");
     }
 

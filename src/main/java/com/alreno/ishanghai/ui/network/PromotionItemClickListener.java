@@ -21,7 +21,7 @@ class PromotionItemClickListener implements OnItemClickListener {
     public void onItemClick(View view, int position, long index) {
         // Position 3 opens the more-infos page instead of an item and is not tracked.
         if (position == 3) {
-            fragment.host.navigate("ishanghai:fragment_more_infos");
+            fragment.navigator.showFragment("ishanghai:fragment_more_infos");
         } else {
             PromotionSecondary secondary = (PromotionSecondary) adapter.getItem(position);
             if (secondary != null) {

@@ -28,15 +28,15 @@ class PromotionPrimaryClickListener implements OnPromotionClickListener {
             if (promotion.isNeedAuth()) {
                 int mode = ((NearSitePresenter) fragment.presenter).getViewMode();
                 if (mode == 1) {
-                    fragment.router.openWebPage(promotion.getUrl(), (String) null);
+                    fragment.navigator.openWebPage(promotion.getUrl(), (String) null);
                     return;
                 } else {
                     ToastUtil.show(fragment.getActivity(), R.string.ws_not_logged_in);
-                    fragment.router.openLogin();
+                    fragment.navigator.onLoginRequired();
                     return;
                 }
             }
-            fragment.router.openWebPage(promotion.getUrl(), (String) null);
+            fragment.navigator.openWebPage(promotion.getUrl(), (String) null);
         }
     }
 }

@@ -151,7 +151,7 @@ public class SecondaryPromotionRouter {
      * may be either the URI path or the promotion id, so both spellings are matched below.
      */
     public static void openSecondary(Context context,
-                                     com.alreno.icommon.fragment.management.FragmentRouter router,
+                                     com.alreno.icommon.fragment.management.FragmentNavigator router,
                                      String url,
                                      String key) {
 
@@ -167,7 +167,7 @@ public class SecondaryPromotionRouter {
                         // The argument order is the type code, the title, the colour resource id
                         // as text, the view name and the adapter class name. All three cases must
                         // keep this order.
-                        router.openFragmentWithArgs("ishanghai:fragment_kpi_list",
+                        router.showFragment("ishanghai:fragment_kpi_list",
                                 new String[]{
                                         String.valueOf(2),
                                         context.getString(R.string.road_closure_text),
@@ -179,7 +179,7 @@ public class SecondaryPromotionRouter {
                         break;
                     case "/foodprice":
                     case "lifeprice_secondary":
-                        router.openFragmentWithArgs("ishanghai:fragment_kpi_list",
+                        router.showFragment("ishanghai:fragment_kpi_list",
                                 new String[]{
                                         String.valueOf(3),
                                         context.getString(R.string.necessity_text),
@@ -191,7 +191,7 @@ public class SecondaryPromotionRouter {
                         break;
                     case "/lottery":
                     case "lottery_secondary":
-                        router.openFragmentWithArgs("ishanghai:fragment_kpi_list",
+                        router.showFragment("ishanghai:fragment_kpi_list",
                                 new String[]{
                                         String.valueOf(6),
                                         context.getString(R.string.lottery_text),
@@ -205,7 +205,7 @@ public class SecondaryPromotionRouter {
                         break;
                 }
             } else {
-                router.openFragment(url);
+                router.showFragment(url);
             }
         }
     }

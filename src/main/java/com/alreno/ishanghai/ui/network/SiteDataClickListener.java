@@ -21,7 +21,7 @@ class SiteDataClickListener implements View.OnClickListener {
             ConfirmDialog.show(1L, this.fragment.getString(R.string.confirm_update_site_data), this.fragment.getChildFragmentManager());
         } else {
             // On the domestic network, the Wi-Fi map opens directly by its route name.
-            this.fragment.navigator.navigateTo("ishanghai:fragment_wifi_map");
+            this.fragment.navigator.showFragment("ishanghai:fragment_wifi_map");
         }
     }
 }

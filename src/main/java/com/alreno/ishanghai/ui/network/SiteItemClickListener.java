@@ -24,7 +24,7 @@ class SiteItemClickListener implements OnItemClickListener {
         = fragment.siteAroundAdapter.getItem(position);
     if (siteInfo != null) {
       // Opens the network map for the tapped site, passing the site item as a Parcelable argument.
-      fragment.navigator.navigate("ishanghai:fragment_network_map",
+      fragment.navigator.showFragment("ishanghai:fragment_network_map",
           (Parcelable) fragment.siteAroundAdapter.getItem(position), null);
       // The click is recorded for analytics only after navigation has been requested.
       BiAnalytics.trackFunctionalClick(fragment.getActivity(), "site_location");

@@ -76,7 +76,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
             } else {
                 siteList.setVisibility(View.VISIBLE);
                 loadingBar.setVisibility(View.INVISIBLE);
-                host.showToast(getString(R.string.site_load_failed), 2000);
+                navigator.onToastRequested(getString(R.string.site_load_failed), 2000);
             }
         }
     }
@@ -100,7 +100,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     @Override
     public void refreshSites() {
         if (isActiveVisible()) {
-            host.showToast(getString(R.string.route_too_far), 0);
+            navigator.onToastRequested(getString(R.string.route_too_far), 0);
         }
     }
 
@@ -115,7 +115,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     @Override
     public void showLoading() {
         if (isActiveVisible()) {
-            host.showToast(getString(R.string.search_route_start), 10000);
+            navigator.onToastRequested(getString(R.string.search_route_start), 10000);
         }
     }
 
@@ -131,9 +131,9 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
  	public void setSitesVisible(boolean visible) {
         if (isActiveVisible()) {
             if (visible) {
-                host.showToast(getString(R.string.search_route_finished), 0);
+                navigator.onToastRequested(getString(R.string.search_route_finished), 0);
             } else {
-                host.showToast(getString(R.string.search_route_failed), 0);
+                navigator.onToastRequested(getString(R.string.search_route_failed), 0);
             }
         }
     }
@@ -143,7 +143,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
      * inactive or hidden.
      */
     private boolean isActiveVisible() {
-        return active && !isHidden();
+        return resumed && !isHidden();
     }
 
     /**
@@ -270,7 +270,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
                 // An empty result, as from a cancelled request, is ignored. Updates start only if
                 // the fragment is still active when the answer arrives.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (active) {
+                    if (resumed) {
                         startLocationUpdates();
                     }
                 }

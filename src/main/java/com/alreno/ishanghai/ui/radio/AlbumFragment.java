@@ -67,6 +67,6 @@ public class AlbumFragment extends WrappedFragment implements SubCallback {
 		super.onResume();
 		// Every resume rebinds the shared player bar to this fragment's page manager and shows it
 		// if an audio is current.
-		RadioPlayerManager.getInstance().attach(getActivity(), pageManager);
+		RadioPlayerManager.getInstance().attach(getActivity(), navigator);
 	}
 }

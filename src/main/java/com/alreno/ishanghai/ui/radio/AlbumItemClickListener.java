@@ -21,7 +21,7 @@ class AlbumItemClickListener implements OnItemClickListener {
         try {
             RadioData rdata = (RadioData) fragment.albumAdapter.getItems().get(i);
 
-            fragment.navigation.navigateTo(
+            fragment.navigator.showFragment(
                     "ishanghai:fragment_radio_audio",
                     rdata, SpinAttrs.attrs);
         } catch (Exception e) {

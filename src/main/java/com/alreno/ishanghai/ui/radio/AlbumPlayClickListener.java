@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.radio;
 import android.view.View;
 
 /**
- * Hands album playback over to the owning fragment's navigation.
+ * The album page's back button: returns to the previous page.
  */
 class AlbumPlayClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class AlbumPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.navigation.playAlbum();
+        fragment.navigator.popBackStack();
     }
 }

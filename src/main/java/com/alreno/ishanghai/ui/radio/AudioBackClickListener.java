@@ -13,6 +13,6 @@ class AudioBackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        audioFragment.navigator.back();
+        audioFragment.navigator.popBackStack();
     }
 }

@@ -199,7 +199,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 	@Override
 	public void onResume() {
 		super.onResume();
-		RadioPlayerManager.getInstance().attach(getActivity(), pageManager);
+		RadioPlayerManager.getInstance().attach(getActivity(), navigator);
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 	@Override
 	public void onAudioListLoaded(AudioList audios) {
 		// Results may arrive after the view is gone; they are dropped then.
-		if (!viewActive)
+		if (!viewCreated)
 			return;
 
 		audioAdapter.setData(audios);
@@ -248,7 +248,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 
 	@Override
 	public void onError(WSErrorResponse result) {
-		if (!viewActive)
+		if (!viewCreated)
 			return;
 
 		loadingText.setVisibility(View.GONE);

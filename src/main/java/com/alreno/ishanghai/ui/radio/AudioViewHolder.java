@@ -45,7 +45,7 @@ class AudioViewHolder extends ItemViewHolder<AudioData> {
 
 		// Background and icon are set only while the fragment's view is active; otherwise a
 		// recycled row keeps what it last showed.
-		if (fragment.viewActive) {
+		if (fragment.viewCreated) {
 			// Rows 0, 2, 4 get grayscale5 and rows 1, 3 get the default background.
 			if (position % 2 == 0) { // even
 				itemView.setBackgroundColor(fragment.getResources().getColor(

@@ -12,6 +12,6 @@ class PlayerBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Returns to the previous page through the page manager.
-		fragment.pageManager.goBack();
+		fragment.navigator.popBackStack();
 	}
 }

@@ -22,7 +22,7 @@ class RadioAudioClickListener implements View.OnClickListener {
 		RadioData radio = ((RadioPresenter2) fragment.presenter)
 				.getFavoriteRadioAt(position);
 		if (null != radio) {
-			fragment.pageManager.showFragment("ishanghai:fragment_radio_audio",
+			fragment.navigator.showFragment("ishanghai:fragment_radio_audio",
 					radio, SpinAttrs.attrs);
 		}
 	}

@@ -12,6 +12,6 @@ class RadioBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Releases the shared player manager before navigating back, unlike the audio back button.
         RadioPlayerManager.getInstance().release();
-        radioFragment.navigator.back();
+        radioFragment.navigator.popBackStack();
     }
 }

@@ -23,7 +23,7 @@ class RadioItemClickListener implements View.OnClickListener {
         RadioData radioData = ((RadioLizhiPresenter) radioFragment.presenter).getLocalRadioAt(position);
         // A null lookup makes the click do nothing.
         if (radioData != null) {
-            radioFragment.navigator.navigate("ishanghai:fragment_radio_audio", radioData, SpinAttrs.attrs);
+            radioFragment.navigator.showFragment("ishanghai:fragment_radio_audio", radioData, SpinAttrs.attrs);
         }
     }
 }

@@ -22,7 +22,7 @@ class RadioItemPlayClickListener implements View.OnClickListener {
         RadioData radioData = ((RadioLizhiPresenter) radioFragment.presenter).getRecommendedRadioAt(position);
         // A null lookup makes the click do nothing.
         if (radioData != null) {
-            radioFragment.navigator.navigate("ishanghai:fragment_radio_audio", radioData, SpinAttrs.attrs);
+            radioFragment.navigator.showFragment("ishanghai:fragment_radio_audio", radioData, SpinAttrs.attrs);
         }
     }
 }

@@ -19,7 +19,7 @@ class RadioLatestAlbumClickListener implements View.OnClickListener {
 				.getRecommendedRadioList();
 		// Same as the top album click but with the recommended list; a null list is ignored.
 		if (null != radioList) {
-			fragment.pageManager.showFragment("ishanghai:fragment_radio_album",
+			fragment.navigator.showFragment("ishanghai:fragment_radio_album",
 					radioList, SpinAttrs.attrs);
 		}
 	}

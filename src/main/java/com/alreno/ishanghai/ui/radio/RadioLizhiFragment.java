@@ -165,7 +165,7 @@ public class RadioLizhiFragment extends WrappedFragment implements RadioListCall
 
         // Re-attached on every resume because PlayerFragment releases the same manager when it
         // resumes.
-        RadioPlayerManager.getInstance().attach(getActivity(), navigation);
+        RadioPlayerManager.getInstance().attach(getActivity(), navigator);
     }
 
     @Override

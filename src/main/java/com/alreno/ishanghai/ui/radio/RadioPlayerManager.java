@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.radio;
 
 import android.app.Activity;
 
-import com.alreno.icommon.fragment.management.FragmentPageManager;
+import com.alreno.icommon.fragment.management.FragmentNavigator;
 import com.alreno.ishanghai.ui.radio.layout.RadioBottomBarPopup;
 import com.alreno.ishanghai.ui.radio.list.RadioRepository;
 
@@ -31,7 +31,7 @@ public class RadioPlayerManager {
 		}
 	}
 
-	public void attach(Activity activity, FragmentPageManager fm) {
+	public void attach(Activity activity, FragmentNavigator fm) {
 		// The popup is built once with the first activity passed; later calls only rebind the page
 		// manager.
 		if (playerView == null) {

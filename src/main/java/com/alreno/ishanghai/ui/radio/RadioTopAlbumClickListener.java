@@ -20,7 +20,7 @@ class RadioTopAlbumClickListener implements View.OnClickListener {
 		// The local list may not be loaded yet; the click is then ignored instead of opening the
 		// album page.
 		if (null != radioList) {
-			fragment.pageManager.showFragment("ishanghai:fragment_radio_album",
+			fragment.navigator.showFragment("ishanghai:fragment_radio_album",
 					radioList, SpinAttrs.attrs);
 		}
 	}

@@ -140,7 +140,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 			// navTargets entry. Every other row, and the device row in test mode, goes through the
 			// base handling.
 			if (index == 0 && AccountManager.getInstance().isTestMode() == false) {
-				navigator.navigate("icommon:fragment_device_register");
+				navigator.showFragment("icommon:fragment_device_register");
 			} else {
 				super.onItemClick(index, badge);
 			}
@@ -197,14 +197,14 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 	@OnClick
 	public void onAccountInfoForwardClick() {
 		if (canNavigate()) {
-			navigator.navigate("icommon:fragment_account_info");
+			navigator.showFragment("icommon:fragment_account_info");
 		}
 	}
 	
 	@OnClick
 	public void onAchievementClick () {
 		if (canNavigate()) {
-			navigator.navigate("ishanghai:fragment_achievement");
+			navigator.showFragment("ishanghai:fragment_achievement");
 		}
 	}
 

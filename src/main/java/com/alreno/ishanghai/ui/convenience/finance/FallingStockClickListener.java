@@ -19,7 +19,7 @@ class FallingStockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (FinanceManager.getInstance().getStockDataDrop() != null) {
-            fragment.navigator.open("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_drop), "1", "stock", "FallingStockView"}, null);
+            fragment.navigator.showFragment("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_drop), "1", "stock", "FallingStockView"}, null);
         }
     }
 

@@ -24,13 +24,13 @@ class FavoriteStockClickListener implements View.OnClickListener {
 			// The event is posted before navigation starts.
 			EventBusHolder.getInstance().post("FavoriteStockView");
 			String myUrl = FinanceManager.getMineUrl();
-			financeFragment.c_.navigate(myUrl, financeFragment.getString(R.string.custom_stock_url_title));
+			financeFragment.navigator.openWebPage(myUrl, financeFragment.getString(R.string.custom_stock_url_title));
 		} else {
 			ToastUtils
 					.showToast(
 							financeFragment.getActivity(),
 							R.string.ws_not_logged_in);
-			financeFragment.c_.showLogin();
+			financeFragment.navigator.onLoginRequired();
 		}
 	}
 

@@ -84,7 +84,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
      */
     void openStock(String code) {
         if (code != null && code.length() > 0) {
-            webLauncher.open(FinanceManager.getEvaluateUrl(code), null);
+            navigator.openWebPage(FinanceManager.getEvaluateUrl(code), null);
         }
     }
 
@@ -103,7 +103,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    protected TypedViewPresenter createModel() {
+    protected TypedViewPresenter createPresenter() {
         // Subclasses can override createChartModel to supply a different presenter.
         return createChartModel();
     }

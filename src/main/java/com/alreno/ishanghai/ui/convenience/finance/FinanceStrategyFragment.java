@@ -35,7 +35,7 @@ public class FinanceStrategyFragment extends TitleBarFragment implements
 	}
 
 	@Override
-	protected String getPageName() {
+	protected String getViewName() {
 		return "FinanceNewsView";
 	}
 

@@ -18,7 +18,7 @@ class GroupClickListener implements View.OnClickListener {
 		// Navigates only once falling-group data is loaded; before that the tap does nothing.
 		if (FinanceManager.getInstance().getGroupDataDrop() != null)
 		{
-			financeFragment.c_.navigate("ishanghai:stock_list", new String[]{ 
+			financeFragment.navigator.showFragment("ishanghai:stock_list", new String[]{ 
 					financeFragment.getString(R.string.stock_group_drop), "1", "group", "FallingIndustryView" }, null);
 		}
 	}

@@ -20,7 +20,7 @@ class RisingIndustryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (FinanceManager.getInstance().getGroupDataRise() != null) {
-            fragment.navigator.open("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_group_rise), "0", "group", "RisingIndustryView"}, null);
+            fragment.navigator.showFragment("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_group_rise), "0", "group", "RisingIndustryView"}, null);
         }
     }
 }

@@ -20,7 +20,7 @@ class RisingStockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (FinanceManager.getInstance().getStockDataRise() != null) {
-            fragment.navigator.open("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_rise), "0", "stock", "RisingStockView"}, null);
+            fragment.navigator.showFragment("ishanghai:stock_list", new String[]{fragment.getString(R.string.stock_rise), "0", "stock", "RisingStockView"}, null);
         }
     }
 

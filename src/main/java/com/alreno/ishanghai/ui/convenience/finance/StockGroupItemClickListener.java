@@ -28,7 +28,7 @@ class StockGroupItemClickListener implements AdapterView.OnItemClickListener {
 		try {
 			StockInGroupData g = groups[position];
 			String url = FinanceManager.getStockIndexUrl(g.getSecu());
-			listFragment.c_.navigate(url, (String) null);
+			listFragment.navigator.openWebPage(url, (String) null);
 			// Runs only after navigate returns, so a failure leaves the window open.
 			listFragment.closeStockWindow();
 		} catch (Exception e) {

@@ -159,7 +159,7 @@ public class StockListFragment extends TitleBarFragment implements StockGroupCal
     @Override
     public void onStockGroupLoaded(StockInGroupData[] data, int position) {
         // Results that arrive after the fragment became inactive are dropped.
-        if (!active) {
+        if (!resumed) {
             return;
         }
         // Only one group popup is open at a time.
@@ -195,7 +195,7 @@ public class StockListFragment extends TitleBarFragment implements StockGroupCal
     }
 
     @Override
-    protected TypedViewPresenter createListHelper() {
+    protected TypedViewPresenter createPresenter() {
         return createGroupSelectListener();
     }
 

@@ -32,7 +32,7 @@ class StockListItemClickListener implements AdapterView.OnItemClickListener {
             // Cast or navigation errors on stock rows are logged instead of thrown.
             try {
                 StockData data = (StockData) fragment.items[i];
-                fragment.navigator.open(FinanceManager.getStockIndexUrl(data.getCode()), (String) null);
+                fragment.navigator.openWebPage(FinanceManager.getStockIndexUrl(data.getCode()), (String) null);
             } catch (Exception e) {
                 LogUtils.logError(e);
             }

@@ -23,7 +23,7 @@ class StrategyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StockStrategyData[] strategies = FinanceManager.getInstance().getStrategyData();
         if (strategies != null && strategies.length > 3) {
-            fragment.navigator.open("ishanghai:finance_strategy");
+            fragment.navigator.showFragment("ishanghai:finance_strategy");
         } else {
             CommonUtils.showToast(fragment.getActivity(), R.string.no_more_strategy);
         }

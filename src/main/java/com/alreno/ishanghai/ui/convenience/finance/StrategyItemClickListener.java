@@ -26,7 +26,7 @@ class StrategyItemClickListener implements AdapterView.OnItemClickListener {
 		{
 			StockStrategyData s = strategyFragment.strategies[position];
 			String url = FinanceManager.getStrategyUrl(s.getType(), s.getId());
-			strategyFragment.c_.navigate(url, (String) null);
+			strategyFragment.navigator.openWebPage(url, (String) null);
 		}
 	}
 

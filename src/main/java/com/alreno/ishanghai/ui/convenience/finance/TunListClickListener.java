@@ -18,7 +18,7 @@ class TunListClickListener implements View.OnClickListener {
 		// Navigates only once hot-stock data is loaded; before that the tap does nothing.
 		if (FinanceManager.getInstance().getStockDataHot() != null)
 		{
-			financeFragment.c_.navigate("ishanghai:stock_list", new String[]{ 
+			financeFragment.navigator.showFragment("ishanghai:stock_list", new String[]{ 
 					financeFragment.getString(R.string.tun_list), "0", "tun", "HotStockView" }, null);
 		}
 	}

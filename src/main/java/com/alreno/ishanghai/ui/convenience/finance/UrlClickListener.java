@@ -18,7 +18,7 @@ class UrlClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		financeFragment.c_.navigate(url, (String) null);
+		financeFragment.navigator.openWebPage(url, (String) null);
 	}
 
 }

@@ -22,7 +22,7 @@ class LifeArticleClickListener implements AdapterView.OnItemClickListener {
         LifeDetail detail = fragment.presenter.getDetail(position);
         // Rows without a detail or without an href do nothing, and no event is logged.
         if (detail != null && detail.getHref() != null) {
-            fragment.navigator.open(detail.getHref(), (String) null);
+            fragment.navigator.openWebPage(detail.getHref(), (String) null);
 
             EventBusHolder.getInstance().logEvent("ish_view_life_article", "article_id",
                     detail.getId());

@@ -55,7 +55,7 @@ public class LifeFragment extends SubPageFragment implements MarketCallback {
      * ignored.
      */
     @Override
-    public void onNetworkStatusChanged(int status) {
+    public void onStart(int status) {
         org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(this.getClass().getSimpleName() + " onNetworkStatusChanged");
         if (status == 1) {
             presenter.refresh(false);

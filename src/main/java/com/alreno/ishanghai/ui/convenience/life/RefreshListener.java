@@ -19,7 +19,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // A reload starts only when the secondary state is 1. In every case the spinner is stopped
         // after a delay in ms from CommonUtils.randomDelay(200, 2200).
-        if (1 == ((FeedbackPresenter2) fragment.basePresenter).getSecondaryState()) {
+        if (1 == ((FeedbackPresenter2) fragment.presenter).getSecondaryState()) {
             fragment.refreshLayout.setRefreshing(true);
             fragment.presenter.refresh(true);
         }

@@ -145,7 +145,7 @@ public class CarPlateTrendFragment extends TitleBarFragment implements CarPlateC
   }
 
   @Override
-  protected int getTitleType()
+  protected int getPageType()
   {
     return 1;
   }

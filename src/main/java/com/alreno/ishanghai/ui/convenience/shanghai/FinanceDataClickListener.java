@@ -14,6 +14,6 @@ class FinanceDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.router.navigate("ishanghai:fragment_finace_data");
+        fragment.navigator.showFragment("ishanghai:fragment_finace_data");
     }
 }

@@ -65,7 +65,7 @@ public class FuelTrendFragment extends TitleBarFragment implements ErrorAwareCal
   }
 
   @Override
-  protected int getTitleType()
+  protected int getPageType()
   {
     return 1;
   }

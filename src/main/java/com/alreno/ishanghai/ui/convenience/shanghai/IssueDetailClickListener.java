@@ -15,6 +15,6 @@ class IssueDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.router.navigate("ishanghai:fragment_issue_detail");
+        fragment.navigator.showFragment("ishanghai:fragment_issue_detail");
     }
 }

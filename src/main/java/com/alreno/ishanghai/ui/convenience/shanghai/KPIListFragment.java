@@ -86,7 +86,7 @@ public class KPIListFragment extends TitleBarFragment implements DataCallback
 
     listView = (ListView) mainView.findViewById(R.id.kpi_detail_listview);
 
-    String[] pparams = getParams();
+    String[] pparams = getStringArgs();
 
     // Params: data index, title, color resource, view name, adapter class name
     if (pparams != null && pparams.length >= 5)

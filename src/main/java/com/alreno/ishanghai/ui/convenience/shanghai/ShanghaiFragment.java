@@ -139,7 +139,7 @@ public class ShanghaiFragment extends SubPageFragment
     }
 
     @Override
-    protected int getPageCount() {
+    protected int getPageType() {
         return 3;
     }
 

@@ -33,21 +33,21 @@ class ShanghaiItemClickListener implements OnItemClickListener
     switch (position)
     {
       case 0:
-        fragment.router.navigateTo("ishanghai:fragment_carplate");
+        fragment.navigator.showFragment("ishanghai:fragment_carplate");
         break;
       case 1:
-        fragment.router.navigateTo("ishanghai:fragment_fuel_trend");
+        fragment.navigator.showFragment("ishanghai:fragment_fuel_trend");
         break;
       case 2:
         // These five strings must follow KPIListFragment's param order: data index, title, color
         // resource, view name, adapter class name. The data index here equals the position.
-        fragment.router.navigateTo("ishanghai:fragment_kpi_list", new String[]{
+        fragment.navigator.showFragment("ishanghai:fragment_kpi_list", new String[]{
             String.valueOf(2), fragment.getString(R.string.road_closure_text),
             String.valueOf(R.color.default_pink), "RoadClosureDetailView", RoadClosureAdapter.class.getName()
         }, null);
         break;
       case 3:
-        fragment.router.navigateTo("ishanghai:fragment_kpi_list", new String[]{
+        fragment.navigator.showFragment("ishanghai:fragment_kpi_list", new String[]{
             String.valueOf(3), fragment.getString(R.string.necessity_text),
             String.valueOf(R.color.default_purple), "FoodPriceDetailView", NecessityAdapter.class.getName()
         }, null);
@@ -72,13 +72,13 @@ class ShanghaiItemClickListener implements OnItemClickListener
           }
         }
         else
-          fragment.router.navigateTo("http://m.amap.com/", (String) null);
+          fragment.navigator.openWebPage("http://m.amap.com/", (String) null);
         break;
       case 5:
-        fragment.router.navigateTo("ishanghai:fragment_water_detail");
+        fragment.navigator.showFragment("ishanghai:fragment_water_detail");
         break;
       case 6:
-        fragment.router.navigateTo("ishanghai:fragment_kpi_list", new String[]{
+        fragment.navigator.showFragment("ishanghai:fragment_kpi_list", new String[]{
             String.valueOf(6), fragment.getString(R.string.lottery_text),
             String.valueOf(R.color.default_orange), "LotteryDetailView", LotteryAdapter.class.getName()
         }, null);

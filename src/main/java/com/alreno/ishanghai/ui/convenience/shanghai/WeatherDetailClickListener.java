@@ -15,6 +15,6 @@ class WeatherDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.router.navigate("ishanghai:fragment_weather_detail");
+        fragment.navigator.showFragment("ishanghai:fragment_weather_detail");
     }
 }

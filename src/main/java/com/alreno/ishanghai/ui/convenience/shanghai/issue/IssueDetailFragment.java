@@ -93,7 +93,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     private IssueReport issueReport;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.layout_issue_detail;
     }
 
@@ -268,7 +268,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     }
 
     @Override
-    protected TypedViewPresenter getLoadState() {
+    protected TypedViewPresenter createPresenter() {
         return createLocationService();
     }
 
@@ -278,7 +278,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
 
     @OnClick(R.id.img_back)
     public void onBackBtnClick() {
-        navigator.goBack();
+        navigator.popBackStack();
     }
 
     @BindView(R.id.edit_current_location)
@@ -337,7 +337,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     public void onCurrentLocationMapLayoutClick() {
         // Opens the location page only after a location has been set on the report.
         if (issueReport.getLocation() != null) {
-            navigator.navigateTo("ishanghai:fragment_issue_location", issueReport.getLocation(), null, this);
+            navigator.showFragment("ishanghai:fragment_issue_location", issueReport.getLocation(), null, this);
         }
     }
 
@@ -413,11 +413,11 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     public void onFeedbackResult(boolean submitted, FeedbackInfo feedbackInfo) {
         if (submitted) {
             ToastUtils.showToast(getContext(), R.string.submit_success);
-            navigator.goBack();
+            navigator.popBackStack();
             DeviceInfo.getInstance().saveString("IssueDetail_FeedbackInfo_key", null);
         } else {
             ToastUtils.showToast(getContext(), R.string.submit_failed);
-            navigator.goBack();
+            navigator.popBackStack();
             if (feedbackInfo != null) {
                 DeviceInfo.getInstance().saveString("IssueDetail_FeedbackInfo_key",
                         GsonHolder.getGson().toJson(feedbackInfo));

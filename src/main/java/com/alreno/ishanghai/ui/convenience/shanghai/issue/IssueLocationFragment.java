@@ -65,7 +65,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
     TextureMapView m_mapView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.layout_issue_location;
     }
 
@@ -139,7 +139,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
     private ProgressDialog progressDialog = null;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(getLayoutResId(), container, false);
+        rootView = (ViewGroup) inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }
 
@@ -159,7 +159,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
 
     @OnClick(R.id.backBtn)
     void onNaviBackClick() {
-        navigator.goBack();
+        navigator.popBackStack();
         hideKeyboard();
     }
 
@@ -170,7 +170,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         if (item != null) {
             // hand the chosen address back to the previous page
             setResultData(item, 110);
-            navigator.goBack();
+            navigator.popBackStack();
         } else {
             CommonUtils.showToast(getContext(), getContext().getString(R.string.please_choose_address));
             setNextStepVisible(false);
@@ -263,7 +263,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         m_recyclerView.setAdapter(searchAdapter);
         // Passed data may be null; then there is no hint, no marker and no camera move. A location
         // without coordinates gets a hint but no marker.
-        selectedLocation = (ConvenienceListItem) getPassedData();
+        selectedLocation = (ConvenienceListItem) getPageData();
         if (selectedLocation != null) {
             m_editSearchAddress.setHint(selectedLocation.getName());
             WFTLocation location = selectedLocation.getLocation();
