@@ -133,7 +133,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 if(this.tabFragments[this.currentTab] != null) {
                     transaction.jFsILAAqah(this.tabFragments[this.currentTab]);
                     if(userSelect) {
-                        BiAnalytics.onPageEnd(this.getActivity(), viewTags[this.currentTab]);
+                        BiAnalytics.trackPageEnd(this.getActivity(), viewTags[this.currentTab]);
                     }
                 }
 
@@ -157,7 +157,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
 
                 transaction.jFsILAAqah();
                 EventBusHolder.getInstance().post(tabNames[slectTabIndex]);
-                BiAnalytics.onPageStart(this.getActivity(), viewTags[slectTabIndex]);
+                BiAnalytics.trackPageStart(this.getActivity(), viewTags[slectTabIndex]);
             } catch (Exception err) {
                 ;
             }
@@ -292,7 +292,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
     @Override
     public void onPause() {
         if(this.tabFragments[this.currentTab] != null) {
-            BiAnalytics.onPageEnd(this.getActivity(), viewTags[this.currentTab]);
+            BiAnalytics.trackPageEnd(this.getActivity(), viewTags[this.currentTab]);
         }
 
         super.onPause();
