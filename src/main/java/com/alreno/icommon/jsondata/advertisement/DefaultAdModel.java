@@ -4,18 +4,22 @@ import java.net.URI;
 
 /**
  * One entry of the web service's "ads/" list. type "adinall" or "zamplus" means the advert itself
- * comes from that network at extUrl; otherwise image and link are the advert.
+ * comes from that network at extUrl; otherwise imgUrl and linkUrl are the advert.
  */
 public class DefaultAdModel extends BaseAdModel {
     private String id;
     private String type;
-    private String image;
-    private String link;
+    private String imgUrl;
+    private String linkUrl;
     private String extUrl;
     /**
      * The address the list came from; relative image addresses resolve against it.
      */
     private String url;
+
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;
@@ -31,15 +35,15 @@ public class DefaultAdModel extends BaseAdModel {
 
     @Override
     public String getImgUrl() {
-        if (image == null || url == null) {
-            return image;
+        if (imgUrl == null || url == null) {
+            return imgUrl;
         }
-        return URI.create(url).resolve(image).toString();
+        return URI.create(url).resolve(imgUrl).toString();
     }
 
     @Override
     public String getLinkUrl() {
-        return link;
+        return linkUrl;
     }
 
     @Override
