@@ -26,7 +26,7 @@ class FavoriteStockClickListener implements View.OnClickListener {
 			String myUrl = FinanceManager.getMineUrl();
 			financeFragment.navigator.openWebPage(myUrl, financeFragment.getString(R.string.custom_stock_url_title));
 		} else {
-			ToastUtils
+			CommonUtils
 					.showToast(
 							financeFragment.getActivity(),
 							R.string.ws_not_logged_in);
