@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.datacache.CacheManager;
+import com.alreno.icommon.jsondata.advertisement.DefaultAdModel;
 import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventParticipationModel;
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemPostBody;
@@ -238,6 +239,13 @@ public class ImageLoader {
      */
     public Observable<Bitmap> fetchBitmap(int width, int height) {
         return loadImage("api/account/avatar", false, width, height);
+    }
+
+    /**
+     * The launch adverts of a spot (AdvertSource ordinal) for a client OS.
+     */
+    public Observable<DefaultAdModel[]> getAds(String spot, String client) {
+        return async(misc.getAds(spot, client));
     }
 
     // account

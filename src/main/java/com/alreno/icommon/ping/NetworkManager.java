@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alreno.icommon.datacache.CacheManager;
 import com.alreno.icommon.json.GsonHolder;
+import com.alreno.icommon.jsondata.advertisement.RequestZamplusModel;
 import com.alreno.icommon.rxparse.BodyParser;
 import com.alreno.icommon.rxparse.JsonBodyTransformer;
 import com.alreno.icommon.rxparse.JsonResponseTransformer;
@@ -28,6 +29,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * HTTP to hosts other than the web service, each call with its full URL: the Wi-Fi portal, whose
@@ -154,6 +156,24 @@ public class NetworkManager {
                 .compose(new JsonBodyTransformer<T>(parser, type))
                 .compose(RxTransformers.<T>applySchedulers())
                 .subscribe(subscriber);
+    }
+
+    /**
+     * The JSON at url as type, fetched on an io thread and not cached.
+     */
+    public <T> Observable<T> getJson(String url, Class<T> type) {
+        return data().getAd(url)
+                .subscribeOn(Schedulers.io())
+                .compose(new JsonBodyTransformer<T>(null, type));
+    }
+
+    /**
+     * Posts the request as JSON on an io thread; the reply as type.
+     */
+    public <T> Observable<T> postJson(String url, RequestZamplusModel request, Class<T> type) {
+        return data().postAd(url, request)
+                .subscribeOn(Schedulers.io())
+                .compose(new JsonBodyTransformer<T>(null, type));
     }
 
     /**
