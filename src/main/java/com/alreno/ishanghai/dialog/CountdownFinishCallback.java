@@ -15,13 +15,13 @@ class CountdownFinishCallback extends LoggingSingleSubscriber<Long> {
 	}
 
 	/**
-	 * Restores controls and hands the saved state to the portal before closing, resetting
+	 * Restores controls and hands the saved state to the listener before closing, resetting
 	 * retryDelay to 200.
 	 */
 	@Override
 	public void onSuccess(Long value) {
 		dialog.enableControls();
-		dialog.portalController.handleState(callback);
+		dialog.listener.onError(callback);
 		dialog.retryDelay = 200;
 		dialog.dismiss();
 	}

@@ -93,7 +93,7 @@ public class LoginDialog extends BaseDialog {
         return BaseDialog.isShowing(fragmentManager, "LoginDialog");
     }
 
-    private boolean validatePhoneNumber(String phoneNumber) {
+    boolean validatePhoneNumber(String phoneNumber) {
         // Null, empty and whitespace-only input all count as empty.
         if (phoneNumber == null || phoneNumber.trim().length() == 0) {
             org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.jFsILAAqah("check_phone_number_validation - phone number is empty.");
@@ -128,7 +128,7 @@ public class LoginDialog extends BaseDialog {
     private void handleConnectResult(WisprState state) {
         // The result is handed to CountdownFinishCallback after a random delay between 100 and
         // 1600.
-        TimerHelper.interval(CommonUtils.randomInRange(100, 1600), new CountdownFinishCallback(this, state));
+        TimerHelper.delay2(CommonUtils.randomInRange(100, 1600), new CountdownFinishCallback(this, state));
     }
 
     /**
@@ -136,10 +136,10 @@ public class LoginDialog extends BaseDialog {
      * any branch.
      */
     private void handleConnectFailure(final ErrorCode errorCode, final String errorMsg) {
-        TimerHelper.interval(retryDelay, new LoggingSingleSubscriber() {
+        TimerHelper.delay2(retryDelay, new LoggingSingleSubscriber<Long>() {
             @Override
-            public void onSuccess(Object tick) {
-                handleResult((Long) tick);
+            public void onSuccess(Long tick) {
+                handleResult(tick);
             }
 
             public void handleResult(Long tick) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Reloads the portal through the dialog's controller; the dialog stays open.
+ * Asks the dialog's listener to show the agreement; the login dialog stays open.
  */
 class ReloadClickListener implements OnClickListener {
 
@@ -16,6 +16,6 @@ class ReloadClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.portalController.reload();
+		owner.listener.onConfirm();
 	}
 }
