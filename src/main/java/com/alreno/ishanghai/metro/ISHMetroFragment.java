@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.metro.item.MetroItemInterface;
 import com.alreno.ishanghai.metro.item.MetroItemView;
-import com.alreno.ishanghai.ui.MetroParent.NavigationListener;
+import com.alreno.ishanghai.ui.listener.NavigationListener;
 import com.alreno.ishanghai.view.MetroRelativeLayout;
 import com.alreno.ishanghai.view.SwipeScrollView;
 

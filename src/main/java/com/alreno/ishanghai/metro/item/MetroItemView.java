@@ -38,7 +38,7 @@ public class MetroItemView extends DynamicRelativeLayout implements GestureDetec
 	
 	protected GestureDetector gestureDetector;
 	protected boolean dragging = false;
-	protected MetroItemListener listener;
+	protected MetroItemInterface listener;
 	
 	protected int cellWidth;
 	protected int cellHeight;
@@ -181,7 +181,7 @@ public class MetroItemView extends DynamicRelativeLayout implements GestureDetec
 		this.currentPos = pos;
 	}
 
-	public void set_metroitem_interface(MetroItemListener listener) {
+	public void set_metroitem_interface(MetroItemInterface listener) {
 		this.listener = listener;
 	}
 
