@@ -6,7 +6,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.alreno.icommon.WFTApplication;
 import com.alreno.icommon.wispr.WifiNetworkManager;

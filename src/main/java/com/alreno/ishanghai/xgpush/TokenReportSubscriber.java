@@ -16,7 +16,7 @@ class TokenReportSubscriber extends ResponseSubscriber<BaseResponse> {
     this.helper = helper;
   }
 
-  @Override public void onSuccess(BaseResponse baseResponse){
+  @Override public void onApiSuccess(BaseResponse baseResponse){
     guNiSTMKEW.nyMAOXksXB("token reporter success with ret " + baseResponse);
   }
 
