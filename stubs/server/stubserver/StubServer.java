@@ -1,10 +1,12 @@
 /*
  * Local stand-in for the servers that the app talks to: its web service (api/..., ads/,
  * app/wifi.json), the Wi-Fi portal (ping, WISPr XML) and the finance server. It runs on this
- * machine as an HTTP proxy: start() points the JVM's proxy settings (http.proxyHost,
- * http.proxyPort) at it, so every request that the app makes to the hosts its code names arrives
- * here, with the host kept, and is answered from the data under stubs/server-data or from what a
- * run or test gives. Each area registers its endpoints from its own class (see ENDPOINTS).
+ * machine as an HTTP proxy: start() points the JVM's proxy settings (http.proxyHost/Port,
+ * https.proxyHost/Port) at it, so every request that the app makes to the hosts its code names
+ * arrives here, with the host kept, and is answered from the data under stubs/server-data or from
+ * what a run or test gives. HTTPS requests tunnel in with CONNECT and meet this server's own
+ * certificate (stub-tls.p12, for portal.example and wlan.ct10000.com), which start() makes the
+ * JVM's trust store; their decrypted bytes go to the same HTTP server. Each area registers its endpoints from its own class (see ENDPOINTS).
  */
 package stubserver;
 
@@ -20,9 +22,15 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -37,6 +45,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -68,7 +80,12 @@ public final class StubServer {
 
     private static final Gson GSON = new GsonBuilder().create();
 
+    private static final String TLS_PASSWORD = "stubtls";
+
     private final HttpServer server;
+    private final SSLContext tls;
+    /** The proxy port: hands requests to server, CONNECT tunnels after their TLS. */
+    private final ServerSocket front;
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     /** Every request received, in order, for a run or test to look at. */
     public final List<Request> received = new CopyOnWriteArrayList<>();
@@ -78,28 +95,139 @@ public final class StubServer {
     private StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        tls = tlsContext();
+        front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         for (Endpoints endpoints : ENDPOINTS) {
             endpoints.register(this);
         }
     }
 
-    /** Starts the server and points the JVM's HTTP proxy at it. */
+    /** Starts the server and points the JVM's HTTP and HTTPS proxy and its trust store at it. */
     public static StubServer start() throws IOException {
         StubServer stub = new StubServer();
         stub.server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(stub.port()));
+        Thread acceptor = new Thread(stub::accept, "stub-proxy");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(stub.port()));
+        }
+        File trustStore = File.createTempFile("stub-tls", ".p12");
+        trustStore.deleteOnExit();
+        try (InputStream in = StubServer.class.getResourceAsStream("stub-tls.p12")) {
+            Files.copy(in, trustStore.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TLS_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return stub;
     }
 
     public void stop() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[] {"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
+    }
+
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("stub-tls.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD.toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, TLS_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Thread relay = new Thread(() -> relay(client), "stub-proxy-relay");
+                relay.setDaemon(true);
+                relay.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * A proxy connection: "CONNECT host:443" is answered, TLS is spoken with this server's
+     * certificate and the decrypted bytes go to the HTTP server; any other request goes there
+     * unchanged.
+     */
+    private void relay(Socket client) {
+        try (Socket plain = client) {
+            InputStream in = plain.getInputStream();
+            String line = readLine(in);
+            Socket from = plain;
+            byte[] head = (line + "\r\n").getBytes(StandardCharsets.ISO_8859_1);
+            if (line.startsWith("CONNECT ")) {
+                while (!readLine(in).isEmpty()) {
+                    // the CONNECT request's headers
+                }
+                plain.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(plain, null, plain.getPort(), false);
+                secure.setUseClientMode(false);
+                from = secure;
+                head = new byte[0];
+            }
+            try (Socket to = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                to.getOutputStream().write(head);
+                Socket source = from;
+                Thread back = new Thread(() -> pipe(to, source), "stub-proxy-back");
+                back.setDaemon(true);
+                back.start();
+                pipe(from, to);
+                back.join();
+            }
+        } catch (IOException | InterruptedException ignored) {
+            // the client or the server closed the connection
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) != -1 && c != '\n'; ) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // one side closed
+        }
     }
 
     /** Adds a route: method ("GET", "POST", ... or "*"), host, and a regex over the path. */
