@@ -42,8 +42,8 @@ public class AuthPresenterTest extends AppTest {
 
     /**
      * Behind the portal the check fails (the ping is redirected) and the view is told to
-     * reconnect; reconnecting logs in at the portal with the stored credentials, after which the
-     * check passes (204) and the web-service login starts.
+     * reconnect; reconnecting logs in at the portal with the stored credentials and then at the
+     * web service, after which the check passes (204) and leads to the web-service login again.
      */
     @Test
     public void checkFindsThePortalAndReconnectLogsInAgain() {
@@ -60,6 +60,8 @@ public class AuthPresenterTest extends AppTest {
         idleUntil(() -> calls.contains("onComplete()"));
         assertEquals("13800000000", server.state.get("portal.user"));
         assertTrue(calls.contains("onSessionExpired()"));
+        idleUntil(() -> calls.contains("onLoginResult(..)"));
+        assertEquals("13800000000", server.state.get("session"));
 
         calls.clear();
         presenter.resetLoginState();
