@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.wispr.WisprState;
@@ -64,6 +65,34 @@ public class LoginDialogTest extends AppTest {
         assertEquals("13800000000", server.state.get("portal.user"));
         assertEquals("13800000000", AccountManager.getInstance().getPhoneNumber());
         assertEquals("123456", AccountManager.getInstance().getPassword());
+    }
+
+    /** A password the portal refuses: its message is shown and the dialog can be used again. */
+    @Test
+    public void refusedLoginShowsThePortalsMessage() {
+        Wifi.connect("portal-test");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LoginDialog dialog = open(host);
+        type(dialog, "13800000000", "654321");
+        dialog.getView().findViewById(R.id.btn_connection).performClick();
+        idleUntil(() -> host.action != null);
+        assertEquals("Login failed: user name and password do not match", host.action);
+        assertEquals(host.action, ((TextView) dialog.getView().findViewById(R.id.login_description)).getText().toString());
+        assertTrue(dialog.getView().findViewById(R.id.btn_connection).isEnabled());
+        assertNull(server.state.get("portal.user"));
+    }
+
+    /** Off the partner Wi-Fi the portal can't send a password, so the web service is asked. */
+    @Test
+    public void getPasswordElsewhereAsksTheWebService() {
+        Wifi.connect("CoffeeShop");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LoginDialog dialog = open(host);
+        type(dialog, "13900000002", "");
+        dialog.getView().findViewById(R.id.btn_get_password).performClick();
+        idleUntil(() -> Accounts.sms(server).containsKey("13900000002"));
+        assertTrue(server.received("/wispr/password").isEmpty());
+        assertEquals(1, server.received("/api/account/getPassword").size());
     }
 
     /** J8: the get-password button has the portal text a password, then counts down 15 s. */
