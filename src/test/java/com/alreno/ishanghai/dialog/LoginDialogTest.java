@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.wispr.WisprState;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.dialog.callbacks.DialogListener;
+import com.alreno.ishanghai.dialog.callbacks.TimedDialogListener;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
 
@@ -28,15 +31,17 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import stubserver.Accounts;
 
-/** J7 and J8: the portal login dialog and its get-password button. */
+/** J7, J8 and J11: the portal login dialog, its get-password button and its agreement link. */
 public class LoginDialogTest extends AppTest {
 
     /** Stands in for the activity until the app's start is in the build. */
-    public static class Host extends FragmentActivity implements DialogListener {
+    public static class Host extends FragmentActivity implements DialogListener, TimedDialogListener {
         WisprState state;
         String action;
+        long accepted;
 
-        @Override public void onConfirm() { }
+        @Override public void onConfirm() { AgreementDialog.newInstance(41L, getSupportFragmentManager()); }
+        @Override public void onTimeChanged(long id, boolean finished) { accepted = finished ? id : 0; }
         @Override public void onCancel() { }
         @Override public void onAction(String action) { this.action = action; }
         @Override public void onError(WisprState wisprState) { state = wisprState; }
@@ -119,6 +124,23 @@ public class LoginDialogTest extends AppTest {
         } finally {
             RxJavaHooks.reset();
         }
+    }
+
+    /** J11: the agreement link opens the terms page; accepting reports back and closes it. */
+    @Test
+    public void agreementLinkShowsTheTermsToAccept() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LoginDialog dialog = open(host);
+        dialog.getView().findViewById(R.id.agreement_link).performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("AgreementDialog") != null);
+        AgreementDialog agreement = (AgreementDialog) host.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
+        idleUntil(agreement::isResumed);
+        WebView page = agreement.getView().findViewById(R.id.agreement_webview);
+        assertEquals("file:///android_asset/agreement.html", shadowOf(page).getLastLoadedUrl());
+        agreement.getView().findViewById(R.id.btn_positive).performClick();
+        idleUntil(() -> !agreement.isAdded());
+        assertEquals(41L, host.accepted);
+        assertTrue(dialog.isAdded());
     }
 
     /**
