@@ -24,7 +24,7 @@ class AdvertCountdownSubscriber extends LoggingIntervalSubscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        onTick((Long) o);
+    public void onNext(Long o) {
+        onTick(o);
     }
 }

@@ -22,7 +22,7 @@ import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.dialog.BaseDialog;
 import com.alreno.icommon.wispr.ErrorCode;
-import com.alreno.icommon.wispr.WisprCallback;
+import com.alreno.icommon.wispr.LoginCallback;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.icommon.wispr.WisprState;
 import com.alreno.icommon.wispr.info.WisprException;
@@ -93,7 +93,7 @@ public class LoginDialog extends BaseDialog {
         return BaseDialog.isShowing(fragmentManager, "LoginDialog");
     }
 
-    private boolean validatePhoneNumber(String phoneNumber) {
+    boolean validatePhoneNumber(String phoneNumber) {
         // Null, empty and whitespace-only input all count as empty.
         if (phoneNumber == null || phoneNumber.trim().length() == 0) {
             org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.jFsILAAqah("check_phone_number_validation - phone number is empty.");
@@ -128,7 +128,7 @@ public class LoginDialog extends BaseDialog {
     private void handleConnectResult(WisprState state) {
         // The result is handed to CountdownFinishCallback after a random delay between 100 and
         // 1600.
-        TimerHelper.interval(CommonUtils.randomBetween(100, 1600), new CountdownFinishCallback(this, state));
+        TimerHelper.delay2(CommonUtils.randomInRange(100, 1600), new CountdownFinishCallback(this, state));
     }
 
     /**
@@ -136,7 +136,7 @@ public class LoginDialog extends BaseDialog {
      * any branch.
      */
     private void handleConnectFailure(final ErrorCode errorCode, final String errorMsg) {
-        TimerHelper.interval(retryDelay, new LoggingSingleSubscriber() {
+        TimerHelper.delay2(retryDelay, new LoggingSingleSubscriber() {
             @Override
             public void onSuccess(Object tick) {
                 handleResult((Long) tick);
@@ -181,7 +181,7 @@ public class LoginDialog extends BaseDialog {
         final String phoneNumber = AccountManager.getInstance().getPhoneNumber();
         final String password = AccountManager.getInstance().getPassword();
         showLoginInProgress();
-        WisprManager.getInstance().login(phoneNumber, password, true, new WisprCallback() {
+        WisprManager.getInstance().login(phoneNumber, password, true, new LoginCallback() {
             @Override
             public void onResult(WisprState state) {
                 org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(String.format("[startConnection - onSuccess] - code: %s", state));

@@ -6,11 +6,11 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.alreno.icommon.WFTApplication;
 import com.alreno.icommon.wispr.WifiNetworkManager;
-import com.alreno.icommon.wispr.WisprAuthenticator;
+import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.R;
 
@@ -69,7 +69,7 @@ public class ISHJobService extends JobService {
         // earlier notification is cleared.
         if (WifiNetworkManager.getInstance().isPartnerNetwork() && !WFTApplication.isReady(getApplicationContext())) {
             final String ssid = WifiNetworkManager.getInstance().getCurrentSsid();
-            WisprAuthenticator.getInstance().startNetworkCheck(new JobNetworkCallback(this, ssid), WifiNetworkManager.getInstance().getNetworkType());
+            WisprManager.getInstance().startNetworkCheck(new JobNetworkCallback(this, ssid), WifiNetworkManager.getInstance().getNetworkType());
         } else {
             cancelNotification();
         }
