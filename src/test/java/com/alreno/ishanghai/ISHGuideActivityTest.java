@@ -19,6 +19,7 @@ import android.widget.ViewFlipper;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -41,6 +42,11 @@ public class ISHGuideActivityTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 400, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, 200, 400, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
     @Test

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ISHMainContentActivityTest extends AppTest {
 
     /**
-     * Starts the app to its main screen. The version check that an earlier test in this JVM left
-     * cached or in flight is dropped, as a new process would not have it.
+     * Starts the app to its main screen, without a version check that an earlier test in this JVM
+     * left cached or in flight (a new process has none).
      */
     public static ISHMainContentActivity start() {
         VersionSource.INSTANCE.cancel();
@@ -63,19 +63,21 @@ public class ISHMainContentActivityTest extends AppTest {
 
     /**
      * The version check is kept in a static source that outlives the test in this JVM and replays
-     * its last value: after a test that offered an update, it is checked again as "up to date".
+     * its last value to new subscribers: after a test that started the app, it is checked again
+     * as "up to date" and then dropped, so the next test starts as a new process would.
      */
-    public static void forgetUpdate(StubServer server) {
+    public static void forgetVersionCheck(StubServer server) {
         server.state.remove("app.latestCode");
         server.state.remove("app.minimumCode");
         VersionSource.INSTANCE.cancel();
         VersionSource.INSTANCE.load();
         idleUntil(() -> VersionSource.INSTANCE.peek() != null && VersionSource.INSTANCE.peek().isLatest());
+        VersionSource.INSTANCE.clear();
     }
 
     @After
     public void upToDate() {
-        forgetUpdate(server);
+        forgetVersionCheck(server);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.datacache.CacheManager;
+import com.alreno.icommon.jsondata.advertisement.DefaultAdModel;
 import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventParticipationModel;
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemPostBody;
@@ -17,7 +18,6 @@ import com.alreno.icommon.jsondata.site.SiteDetail;
 import com.alreno.icommon.jsondata.usageinfo.UsageInfo;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.jsondata.user.UserData;
-import com.alreno.icommon.jsondata.advertisement.DefaultAdModel;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.DeviceData;
 import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
@@ -152,13 +152,6 @@ public class ImageLoader {
         return context.getPackageName();
     }
 
-    /**
-     * The launch adverts for this slot ("ads/").
-     */
-    public Observable<DefaultAdModel[]> getAds(String spot, String client) {
-        return async(misc.getAds(spot, client));
-    }
-
     // JSON
 
     /**
@@ -246,6 +239,13 @@ public class ImageLoader {
      */
     public Observable<Bitmap> fetchBitmap(int width, int height) {
         return loadImage("api/account/avatar", false, width, height);
+    }
+
+    /**
+     * The launch adverts of a spot (AdvertSource ordinal) for a client OS.
+     */
+    public Observable<DefaultAdModel[]> getAds(String spot, String client) {
+        return async(misc.getAds(spot, client));
     }
 
     // account

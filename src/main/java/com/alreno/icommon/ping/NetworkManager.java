@@ -29,6 +29,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * HTTP to hosts other than the web service, each call with its full URL: the Wi-Fi portal, whose
@@ -158,21 +159,21 @@ public class NetworkManager {
     }
 
     /**
-     * The JSON at url as type, not cached; for the advert networks.
+     * The JSON at url as type, fetched on an io thread and not cached.
      */
     public <T> Observable<T> getJson(String url, Class<T> type) {
         return data().getAd(url)
-                .compose(new JsonBodyTransformer<T>(null, type))
-                .compose(RxTransformers.<T>applySchedulers());
+                .subscribeOn(Schedulers.io())
+                .compose(new JsonBodyTransformer<T>(null, type));
     }
 
     /**
-     * Posts the advert request to url and reads the JSON reply as type.
+     * Posts the request as JSON on an io thread; the reply as type.
      */
-    public <T> Observable<T> postJson(String url, RequestZamplusModel body, Class<T> type) {
-        return data().postAd(url, body)
-                .compose(new JsonBodyTransformer<T>(null, type))
-                .compose(RxTransformers.<T>applySchedulers());
+    public <T> Observable<T> postJson(String url, RequestZamplusModel request, Class<T> type) {
+        return data().postAd(url, request)
+                .subscribeOn(Schedulers.io())
+                .compose(new JsonBodyTransformer<T>(null, type));
     }
 
     /**

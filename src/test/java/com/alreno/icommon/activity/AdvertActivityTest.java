@@ -10,12 +10,19 @@ import android.widget.ImageView;
 
 import com.alreno.icommon.ViewIds;
 import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class AdvertActivityTest extends AppTest {
+
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
+    }
 
     @Test
     public void launchAdvertShowsOpensItsLinkAndCloses() {

@@ -21,7 +21,7 @@ public class MainFragmentTest extends AppTest {
 
     @After
     public void upToDate() {
-        ISHMainContentActivityTest.forgetUpdate(server);
+        ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
     @Test
