@@ -72,7 +72,6 @@ public class ProgressDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.dialog_notitlebar_transparent);
-        setCancelable(false);
         uri = getArguments().getParcelable("uri");
         file = new File(getActivity().getCacheDir(), "update.apk");
     }
