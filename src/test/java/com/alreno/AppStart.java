@@ -27,8 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (not a test: its name keeps it out of the normal test run). Starts
  * the application and the launcher activity that the manifest declares, with the stand-in server
- * running, prints what the first screen shows and the activities it opens, and draws the screen
- * into target/start-screen.png.
+ * running, waits until the launch screen has given way to the main screen, prints the texts that
+ * screen shows and the activities the start opened, and draws the screen into
+ * target/start-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,20 +45,20 @@ public class AppStart extends AppTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         System.out.println("launcher: " + launcher.getName());
 
-        show(activity, "first screen", "start-screen.png");
         // The launch screen gives way to the main screen once the advert request is answered.
         idleUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.bottom_tab_layout) != null);
-        show(activity, "main screen", "main-screen.png");
+        show(activity, "start-screen.png");
 
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            System.out.println("opened: " + started.getComponent().getClassName());
+            System.out.println("opened: " + (started.getComponent() != null
+                    ? started.getComponent().getClassName() : started.getAction() + " " + started.getData()));
         }
     }
 
-    private static void show(Activity activity, String name, String file) throws Exception {
+    private static void show(Activity activity, String file) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
-        System.out.println(name + ":");
+        System.out.println("screen:");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

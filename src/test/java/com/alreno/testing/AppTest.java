@@ -30,6 +30,26 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // The app's singletons outlive the test in this JVM: requests still under way get their
+        // answers to the main looper first (300 ms without a new request), or a client waiting
+        // for an answer that never comes keeps the next test waiting.
+        long end = System.currentTimeMillis() + 3_000;
+        int seen = -1;
+        long quietSince = 0;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.received.size() != seen) {
+                seen = server.received.size();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                break;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         server.stop();
     }
 

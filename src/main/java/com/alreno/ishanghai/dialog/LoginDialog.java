@@ -136,10 +136,10 @@ public class LoginDialog extends BaseDialog {
      * any branch.
      */
     private void handleConnectFailure(final ErrorCode errorCode, final String errorMsg) {
-        TimerHelper.delay2(retryDelay, new LoggingSingleSubscriber<Long>() {
+        TimerHelper.delay2(retryDelay, new LoggingSingleSubscriber() {
             @Override
-            public void onSuccess(Long tick) {
-                handleResult(tick);
+            public void onSuccess(Object tick) {
+                handleResult((Long) tick);
             }
 
             public void handleResult(Long tick) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Asks the dialog's listener to show the agreement; the login dialog stays open.
+ * Asks the listener to show the agreement; the dialog stays open.
  */
 class ReloadClickListener implements OnClickListener {
 
