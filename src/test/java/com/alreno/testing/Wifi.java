@@ -3,6 +3,7 @@ package com.alreno.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -46,5 +47,7 @@ public final class Wifi {
             throw new AssertionError(e);
         }
         WifiNetworkManager.init(app);
+        // The system's announcement, which a receiver registered later also gets.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -14,41 +13,41 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.wispr.WisprState;
+import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.dialog.callbacks.DialogListener;
-import com.alreno.ishanghai.dialog.callbacks.TimedDialogListener;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import stubserver.Accounts;
 
-/** J7, J8 and J11: the portal login dialog, its get-password button and its agreement link. */
+/**
+ * J7, J8 and J11: on a partner Wi-Fi without stored credentials the app asks for them in the
+ * portal login dialog, with its get-password button and its agreement link.
+ */
 public class LoginDialogTest extends AppTest {
 
-    /** Stands in for the activity until the app's start is in the build. */
-    public static class Host extends FragmentActivity implements DialogListener, TimedDialogListener {
-        WisprState state;
-        String action;
-        long accepted;
+    private ISHMainContentActivity activity;
 
-        @Override public void onConfirm() { AgreementDialog.newInstance(41L, getSupportFragmentManager()); }
-        @Override public void onTimeChanged(long id, boolean finished) { accepted = finished ? id : 0; }
-        @Override public void onCancel() { }
-        @Override public void onAction(String action) { this.action = action; }
-        @Override public void onError(WisprState wisprState) { state = wisprState; }
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
-    private LoginDialog open(Host host) {
-        LoginDialog dialog = LoginDialog.newInstance(51L, host.getSupportFragmentManager());
+    /** Starts the app on the Wi-Fi; the network check finds the portal and the dialog opens. */
+    private LoginDialog start(String ssid) {
+        Wifi.connect(ssid);
+        activity = ISHMainContentActivityTest.start();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialog") != null);
+        LoginDialog dialog = (LoginDialog) activity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
         idleUntil(dialog::isResumed);
         return dialog;
     }
@@ -59,61 +58,44 @@ public class LoginDialogTest extends AppTest {
     }
 
     @Test
-    public void loginOnPartnerWifiLogsInAtThePortalAndStoresTheCredentials() {
-        Wifi.connect("portal-test");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginDialog dialog = open(host);
+    public void loginLogsInAtThePortalThenAtTheWebService() {
+        LoginDialog dialog = start("portal-test");
+        assertEquals(activity.getString(R.string.ish_login_required_description),
+                ((TextView) dialog.getView().findViewById(R.id.login_description)).getText().toString());
         type(dialog, "13800000000", "123456");
         dialog.getView().findViewById(R.id.btn_connection).performClick();
-        idleUntil(() -> host.state != null);
-        assertEquals(WisprState.AUTHENTICATION_SUCCESS, host.state);
+        idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.login_success)));
         assertEquals("13800000000", server.state.get("portal.user"));
+        assertEquals("13800000000", server.state.get("session"));
         assertEquals("13800000000", AccountManager.getInstance().getPhoneNumber());
         assertEquals("123456", AccountManager.getInstance().getPassword());
+        assertFalse(dialog.isAdded());
     }
 
     /** A password the portal refuses: its message is shown and the dialog can be used again. */
     @Test
     public void refusedLoginShowsThePortalsMessage() {
-        Wifi.connect("portal-test");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginDialog dialog = open(host);
+        LoginDialog dialog = start("portal-test");
         type(dialog, "13800000000", "654321");
         dialog.getView().findViewById(R.id.btn_connection).performClick();
-        idleUntil(() -> host.action != null);
-        assertEquals("Login failed: user name and password do not match", host.action);
-        assertEquals(host.action, ((TextView) dialog.getView().findViewById(R.id.login_description)).getText().toString());
+        TextView description = dialog.getView().findViewById(R.id.login_description);
+        idleUntil(() -> description.getText().toString().equals("Login failed: user name and password do not match"));
         assertTrue(dialog.getView().findViewById(R.id.btn_connection).isEnabled());
         assertNull(server.state.get("portal.user"));
-    }
-
-    /** Off the partner Wi-Fi the portal can't send a password, so the web service is asked. */
-    @Test
-    public void getPasswordElsewhereAsksTheWebService() {
-        Wifi.connect("CoffeeShop");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginDialog dialog = open(host);
-        type(dialog, "13900000002", "");
-        dialog.getView().findViewById(R.id.btn_get_password).performClick();
-        idleUntil(() -> Accounts.sms(server).containsKey("13900000002"));
-        assertTrue(server.received("/wispr/password").isEmpty());
-        assertEquals(1, server.received("/api/account/getPassword").size());
     }
 
     /** J8: the get-password button has the portal text a password, then counts down 15 s. */
     @Test
     public void getPasswordAsksThePortalAndCountsDown() {
+        LoginDialog dialog = start("portal-test");
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         try {
-            Wifi.connect("portal-test");
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            LoginDialog dialog = open(host);
             type(dialog, "13900000001", "");
             Button button = dialog.getView().findViewById(R.id.btn_get_password);
             button.performClick();
-            idleUntil(() -> Accounts.sms(server).containsKey("13900000001"));
-            idleUntil(() -> dialog.getString(R.string.get_password_success_hint).equals(ShadowToast.getTextOfLatestToast()));
+            idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.get_password_success_hint)));
+            assertTrue(Accounts.sms(server).containsKey("13900000001"));
             assertEquals("13900000001", server.received("/wispr/password").get(0).form().get("UserName"));
             assertFalse(button.isEnabled());
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -126,20 +108,29 @@ public class LoginDialogTest extends AppTest {
         }
     }
 
-    /** J11: the agreement link opens the terms page; accepting reports back and closes it. */
+    /** Behind another Wi-Fi's portal the app's own web service texts the password. */
+    @Test
+    public void getPasswordElsewhereAsksTheWebService() {
+        LoginDialog dialog = start("CoffeeShop");
+        type(dialog, "13900000002", "");
+        dialog.getView().findViewById(R.id.btn_get_password).performClick();
+        idleUntil(() -> Accounts.sms(server).containsKey("13900000002"));
+        assertTrue(server.received("/wispr/password").isEmpty());
+        assertEquals(1, server.received("/api/account/getPassword").size());
+    }
+
+    /** J11: the agreement link opens the terms page; Accept closes it. */
     @Test
     public void agreementLinkShowsTheTermsToAccept() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginDialog dialog = open(host);
+        LoginDialog dialog = start("portal-test");
         dialog.getView().findViewById(R.id.agreement_link).performClick();
-        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("AgreementDialog") != null);
-        AgreementDialog agreement = (AgreementDialog) host.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AgreementDialog") != null);
+        AgreementDialog agreement = (AgreementDialog) activity.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
         idleUntil(agreement::isResumed);
         WebView page = agreement.getView().findViewById(R.id.agreement_webview);
         assertEquals("file:///android_asset/agreement.html", shadowOf(page).getLastLoadedUrl());
         agreement.getView().findViewById(R.id.btn_positive).performClick();
         idleUntil(() -> !agreement.isAdded());
-        assertEquals(41L, host.accepted);
         assertTrue(dialog.isAdded());
     }
 
@@ -149,29 +140,27 @@ public class LoginDialogTest extends AppTest {
      */
     @Test
     public void wrongOrEmptyInputIsRefusedBeforeAnyRequest() {
-        Wifi.connect("portal-test");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        LoginDialog dialog = open(host);
+        LoginDialog dialog = start("portal-test");
+        int before = server.received.size();
         CheckBox terms = dialog.getView().findViewById(R.id.checkbox_term_link);
         terms.setChecked(false);
         type(dialog, "13800000000", "123456");
-        assertRefused(dialog, R.string.agreement_accept_hint);
+        assertRefused(dialog, R.id.btn_connection, R.string.agreement_accept_hint);
         terms.setChecked(true);
         type(dialog, "", "123456");
-        assertRefused(dialog, R.string.phone_number_is_empty);
+        assertRefused(dialog, R.id.btn_connection, R.string.phone_number_is_empty);
         type(dialog, "1380000000", "123456");
-        assertRefused(dialog, R.string.phone_number_not_valid);
+        assertRefused(dialog, R.id.btn_connection, R.string.phone_number_not_valid);
         type(dialog, "13800000000", "123");
-        assertRefused(dialog, R.string.password_invalid);
+        assertRefused(dialog, R.id.btn_connection, R.string.password_invalid);
         type(dialog, "138", "");
-        dialog.getView().findViewById(R.id.btn_get_password).performClick();
-        assertEquals(dialog.getString(R.string.phone_number_not_valid), ShadowToast.getTextOfLatestToast());
+        assertRefused(dialog, R.id.btn_get_password, R.string.phone_number_not_valid);
         assertNull(AccountManager.getInstance().getPhoneNumber());
-        assertTrue(server.received.isEmpty());
+        assertEquals(before, server.received.size());
     }
 
-    private static void assertRefused(LoginDialog dialog, int hint) {
-        dialog.getView().findViewById(R.id.btn_connection).performClick();
+    private static void assertRefused(LoginDialog dialog, int button, int hint) {
+        dialog.getView().findViewById(button).performClick();
         assertEquals(dialog.getString(hint), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,42 +2,49 @@ package com.alreno.ishanghai.xgpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.alreno.icommon.api.ImageLoader;
-import com.alreno.icommon.api.ResponseSubscriber;
-import com.alreno.icommon.jsondata.webservice.LoginResponse;
-import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
+import com.alreno.icommon.account.AccountManager;
+import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.R;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
+import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushConfig;
+import com.tencent.android.tpush.XGPushManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J43: the push token, registered at start and reported once the user is logged in. */
+/** J43: the push token, registered at start and reported once logged in; notification clicks. */
 public class XgPushHelperTest extends AppTest {
+
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
+    }
 
     @Test
     public void tokenIsReportedAfterLogin() {
-        Wifi.connect("CoffeeShop");
-        Context app = RuntimeEnvironment.getApplication();
-        XgPushHelper.getInstance().register(app);
-        String token = XGPushConfig.getToken(app);
+        Wifi.connect("portal-test");
+        AccountManager.getInstance().setPhoneNumber("13800000000");
+        AccountManager.getInstance().setPassword("123456");
+        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        String token = XGPushConfig.getToken(activity);
         assertNotNull(token);
-        ImageLoader.getInstance().login("13800000000", "123456", false, new ResponseSubscriber<LoginResponse>() {
-            @Override
-            public void onApiSuccess(LoginResponse response) {
-                XgPushHelper.getInstance().startReporting();
-            }
-
-            @Override
-            public void onApiError(WSErrorResponse error) {
-            }
-        });
         idleUntil(() -> server.state.get("push.token") != null);
         assertEquals(token, server.state.get("push.token"));
+    }
+
+    /** A click on a "too many sessions" notification tells the user when the app opens. */
+    @Test
+    public void tooManySessionsClickShowsItsHint() {
+        XGPushManager.setClickedResult(new XGPushClickedResult("{\"type\":\"tooManySessions\",\"content\":\"\"}"));
+        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.too_many_sessions_hint)));
     }
 
     /** A refused report is sent again three times, then given up. */

@@ -1,72 +1,68 @@
 package com.alreno.icommon.login.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.cache.NetworkCache;
-import com.alreno.icommon.callbacks.webservice.WebServiceCallback;
+import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.R;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
 
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J9: the network check and the re-authentication on a partner Wi-Fi. */
+/** J9: the network check and the re-authentication on a partner Wi-Fi, from the app's start. */
 public class AuthPresenterTest extends AppTest {
 
-    private final List<String> calls = new CopyOnWriteArrayList<>();
-    private final Integer[] signal = new Integer[1];
-
-    /** The activity's part: a view that records what the presenter tells it. */
-    private AuthPresenter attach() {
-        WebServiceCallback view = (WebServiceCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebServiceCallback.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null ? "()" : "(..)"));
-                    return null;
-                });
-        AuthPresenter presenter = new AuthPresenter();
-        presenter.attach(view, 5);
-        NetworkCache.observeSignal(new LoggingSubscriber<Integer>() {
-            @Override
-            public void onNext(Integer value) {
-                signal[0] = value;
-            }
-        });
-        return presenter;
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
-    /**
-     * Behind the portal the check fails (the ping is redirected) and the view is told to
-     * reconnect; reconnecting logs in at the portal with the stored credentials and then at the
-     * web service, after which the check passes (204) and leads to the web-service login again.
-     */
-    @Test
-    public void checkFindsThePortalAndReconnectLogsInAgain() {
+    private ISHMainContentActivity startWithStoredCredentials() {
         Wifi.connect("portal-test");
         AccountManager.getInstance().setPhoneNumber("13800000000");
         AccountManager.getInstance().setPassword("123456");
-        AuthPresenter presenter = attach();
-
-        presenter.ensureAuthIfNeeded();
-        idleUntil(() -> calls.contains("onFinish()"));
-        assertEquals(Integer.valueOf(0), signal[0]);
-
-        presenter.connectWifi();
-        idleUntil(() -> calls.contains("onComplete()"));
-        assertEquals("13800000000", server.state.get("portal.user"));
-        assertTrue(calls.contains("onSessionExpired()"));
-        idleUntil(() -> calls.contains("onLoginResult(..)"));
+        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.login_success)));
         assertEquals("13800000000", server.state.get("session"));
+        return activity;
+    }
 
-        calls.clear();
-        presenter.resetLoginState();
-        presenter.ensureAuthIfNeeded();
-        idleUntil(() -> calls.contains("onRetry()") && signal[0] == 1);
-        assertEquals(1, server.received("/wispr/login").size());
+    /**
+     * With stored credentials the app finds the portal (the ping is redirected) and logs in there
+     * and at the web service by itself; when the portal session ends, the next check (on a
+     * network change) logs in at both again, at the portal with the token it gave.
+     */
+    @Test
+    public void portalIsLoggedInWithTheStoredCredentialsThenWithItsToken() {
+        ISHMainContentActivity activity = startWithStoredCredentials();
+        assertEquals("13800000000", server.state.get("portal.user"));
+        assertEquals("123456", server.received("/wispr/login").get(0).form().get("Password"));
+
+        server.state.put("portal.online", false);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> server.received("/wispr/login").size() == 2);
+        Map<String, String> again = server.received("/wispr/login").get(1).form();
+        assertTrue(again.containsKey("AuthToken"));
+        assertFalse(again.containsKey("Password"));
+        idleUntil(() -> server.received("/api/account/login").size() == 2);
+    }
+
+    /** Already through the portal (the ping answers 204): only the web service is logged in. */
+    @Test
+    public void onlineAtStartLogsInAtTheWebServiceOnly() {
+        server.state.put("portal.online", true);
+        startWithStoredCredentials();
+        assertTrue(server.received("/wispr/login").isEmpty());
     }
 }
