@@ -51,6 +51,7 @@ import com.alreno.ishanghai.jobscheduler.JobScheduleHelper;
 import com.alreno.ishanghai.ui.fragments.FragmentRegistry;
 import com.alreno.ishanghai.ui.fragments.MainFragment;
 import com.alreno.ishanghai.ui.fragments.callbacks.WebPageCallback;
+import com.alreno.ishanghai.ui.listener.NavigationListener;
 import com.alreno.ishanghai.xgpush.PushMessage;
 import com.alreno.ishanghai.xgpush.PushType;
 import com.alreno.ishanghai.xgpush.XgPushHelper;
@@ -63,7 +64,7 @@ import java.util.Arrays;
 
 public class ISHMainContentActivity extends MVPActivity implements
 		ChangeCallback, TextCallback, WebServiceCallback, DialogListener,
-		TimedDialogListener, WebPageCallback {
+		TimedDialogListener, WebPageCallback, NavigationListener {
 
 	private ConfirmDialog confirmDialog;
 	private LoginDialog loginDialog;
@@ -412,6 +413,20 @@ public class ISHMainContentActivity extends MVPActivity implements
 	public void openWebPage(String url, String title) {
 		// The argument order is url, then title.
 		showFragment("ishanghai:fragment_webview", new String[] { url, title }, null);
+	}
+
+	@Override
+	public void onUrlClick(String url) {
+		openWebPage(url, null);
+	}
+
+	// A metro tile being dragged needs nothing from the activity.
+	@Override
+	public void onItemSelected() {
+	}
+
+	@Override
+	public void onItemDeselected() {
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.metro.item.MetroItemInterface;
 import com.alreno.ishanghai.metro.item.MetroItemView;
@@ -42,7 +43,7 @@ public class ISHMetroFragment extends Fragment {
      */
     protected int containerWidth;
     /**
-     * Both stay 0 until assigned or restored in onCreate. While either is 0, onResume loads
+     * Both are set in onCreate: restored, or the screen's size. While either is 0, onResume loads
      * nothing and arrangeItems returns early.
      */
     protected int containerHeight;
@@ -127,6 +128,10 @@ public class ISHMetroFragment extends Fragment {
             // set states before onCreateView!
             containerWidth = savedInstanceState.getInt("container_width");
             containerHeight = savedInstanceState.getInt("container_height");
+        } else {
+            // A new page has the screen's size.
+            containerWidth = DeviceInfo.getInstance().getScreenWidth();
+            containerHeight = DeviceInfo.getInstance().getScreenHeight();
         }
     }
 

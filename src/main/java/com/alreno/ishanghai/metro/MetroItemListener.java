@@ -32,7 +32,7 @@ class MetroItemListener implements MetroItemInterface {
         fragment.scroller.set_scrollable(true);
         fragment.itemContainer.onItemReleased(item, itemLeft + deltaX, itemTop + deltaY);
         item.set_selected_affect(false);
-        fragment.parentInterface.onSelect();
+        fragment.parentInterface.onItemDeselected();
     }
 
     @Override
@@ -56,7 +56,7 @@ class MetroItemListener implements MetroItemInterface {
     public void onItemLongPress(MetroItemView item, int x, int y) {
         guNiSTMKEW.nyMAOXksXB("onItemSelected");
         fragment.scroller.set_scrollable(false);
-        fragment.parentInterface.onCancel();
+        fragment.parentInterface.onItemSelected();
         touchStartX = x;
         touchStartY = y;
         itemLeft = item.getLeft();
@@ -69,6 +69,6 @@ class MetroItemListener implements MetroItemInterface {
 
     @Override
     public void onUrlClick(String urlToLaunch) {
-        fragment.parentInterface.onTitleChanged(urlToLaunch);
+        fragment.parentInterface.onUrlClick(urlToLaunch);
     }
 }

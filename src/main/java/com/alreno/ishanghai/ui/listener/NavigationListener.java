@@ -1,12 +1,13 @@
 package com.alreno.ishanghai.ui.listener;
 
 /**
- * Callbacks reporting a title change, a selection or a cancellation.
+ * The metro pages' host: told when a tile is picked up for dragging and put down again, and when a
+ * tile's web address is to be opened.
  */
 public interface NavigationListener {
-    void onTitleChanged(String title);
+    void onUrlClick(String url);
 
-    void onSelect();
+    void onItemDeselected();
 
-    void onCancel();
+    void onItemSelected();
 }
