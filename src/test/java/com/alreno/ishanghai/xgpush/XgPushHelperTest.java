@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
@@ -14,12 +17,17 @@ import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: the push token, registered at start and reported once logged in; notification clicks. */
+/**
+ * J43: the push token, registered at start and reported once logged in; the push receiver the
+ * manifest declares; notification clicks.
+ */
 public class XgPushHelperTest extends AppTest {
 
     @After
@@ -37,6 +45,9 @@ public class XgPushHelperTest extends AppTest {
         assertNotNull(token);
         idleUntil(() -> server.state.get("push.token") != null);
         assertEquals(token, server.state.get("push.token"));
+        List<ResolveInfo> receivers = activity.getPackageManager().queryBroadcastReceivers(
+                new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").setPackage(activity.getPackageName()), 0);
+        assertEquals(CustomPushReceiver.class.getName(), receivers.get(0).activityInfo.name);
     }
 
     /** A click on a "too many sessions" notification tells the user when the app opens. */
