@@ -67,9 +67,12 @@ public class BiAnalyticsTest extends AppTest {
             }
         });
         idleUntil(() -> result[0] == WisprState.AUTHENTICATION_SUCCESS);
-        EventBusHolder.getInstance().cleanup();
-        idleUntil(() -> server.state.get("usage") != null && server.state.get("usage").toString().contains("portalLogin"));
-        assertTrue(server.state.get("usage").toString()
+        // Each cleanup uploads what is pending unless an upload (of earlier records) is under way.
+        idleUntil(() -> {
+            EventBusHolder.getInstance().cleanup();
+            return server.state.get("usage") != null && server.state.get("usage").toString().contains("SH-0042");
+        });
+        assertTrue(server.state.get("usage").toString(), server.state.get("usage").toString()
                 .matches(".*\\{\"type\":\"portalLogin\",\"successful\":true,[^}]*\"code\":\"50\",[^}]*\"site\":\"SH-0042\".*"));
     }
 }
