@@ -321,6 +321,33 @@ public class ImageLoader {
         return async(misc.renameDevice(id, name)).subscribe(subscriber);
     }
 
+    public Subscription deleteDevice(String id, ResponseSubscriber<BaseResponse> subscriber) {
+        return async(misc.deleteDevice(id)).subscribe(subscriber);
+    }
+
+    /**
+     * Asks the web service to text a challenge code for making this phone the master device.
+     */
+    public Subscription requestMasterDevice(ResponseSubscriber<BaseResponse> subscriber) {
+        return async(misc.requestMasterDevice()).subscribe(subscriber);
+    }
+
+    public Subscription changeMasterDevice(String challenge, ResponseSubscriber<BaseResponse> subscriber) {
+        return async(misc.changeMasterDevice(challenge, "android", DeviceInfo.getInstance().getDeviceType()))
+                .subscribe(subscriber);
+    }
+
+    public Subscription changePassword(String oldPassword, String password, ResponseSubscriber<BaseResponse> subscriber) {
+        return async(api.changePassword(oldPassword, password)).subscribe(subscriber);
+    }
+
+    /**
+     * Saves the profile fields that data holds (null fields are left as they are).
+     */
+    public Subscription updateUser(UserData data, ResponseSubscriber<BaseResponse> subscriber) {
+        return async(api.updateUser(data)).subscribe(subscriber);
+    }
+
     /**
      * Reports the push token for this device; later logins send it too.
      */

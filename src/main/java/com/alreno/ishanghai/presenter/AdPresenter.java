@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.benefit.subscriber.BaseProfilePresenter;
-import com.alreno.ishanghai.mvp.callback.AudioCallback;
+import com.alreno.ishanghai.map.callback.UserCallback;
 
 public class AdPresenter extends BaseProfilePresenter {
 
@@ -12,9 +12,9 @@ public class AdPresenter extends BaseProfilePresenter {
     }
 
     /**
-     * The default view is the NO_OP AudioCallback, used until a subclass overrides this.
+     * The default view is the NO_OP UserCallback, used until a subclass overrides this.
      */
-    protected AudioCallback getView10() {
-        return AudioCallback.NO_OP;
+    protected UserCallback getView10() {
+        return UserCallback.NO_OP;
     }
 }

@@ -4,7 +4,7 @@ import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.benefit.subscriber.BaseProfilePresenter;
 import com.alreno.icommon.jsondata.webservice.RankInfo;
 import com.alreno.icommon.listeners.StatusListener;
-import com.alreno.ishanghai.mvp.views.RankCallback;
+import com.alreno.ishanghai.map.callback.RankCallback;
 
 public class RankPresenter extends BaseProfilePresenter {
 

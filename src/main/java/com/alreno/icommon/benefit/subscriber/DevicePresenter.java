@@ -45,6 +45,10 @@ public class DevicePresenter extends BaseProfilePresenter {
                 new DeviceStatusCallback(this, status));
     }
 
+    public DeviceData getDevice() {
+        return device;
+    }
+
     public void setDevice(DeviceData device) {
         this.device = device;
     }
@@ -52,6 +56,10 @@ public class DevicePresenter extends BaseProfilePresenter {
     public void renameDevice(String device_name) {
         ImageLoader.getInstance().renameDevice(device.getId(), device_name,
                 new DeviceView(this, device_name));
+    }
+
+    public void deleteDevice() {
+        ImageLoader.getInstance().deleteDevice(device.getId(), new DeviceDeleteCallback(this));
     }
 
     protected DeviceListener defaultCallback() {

@@ -1,5 +1,6 @@
 package com.alreno.icommon.benefit.subscriber;
 
+import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.listeners.callbacks.ResponseListener;
 
@@ -11,6 +12,21 @@ public class ForwardingPresenter extends BaseProfilePresenter {
     @Override
     protected StatusListener createView() {
         return defaultCallback();
+    }
+
+    public void changePassword(String oldPassword, String password) {
+        ImageLoader.getInstance().changePassword(oldPassword, password, new ResponseForwarder(this));
+    }
+
+    /**
+     * Asks for the code that makes this phone the master device (sent by SMS).
+     */
+    public void requestMasterDevice() {
+        ImageLoader.getInstance().requestMasterDevice(new ResponseForwarder(this));
+    }
+
+    public void changeMasterDevice(String challenge) {
+        ImageLoader.getInstance().changeMasterDevice(challenge, new ResponseForwarder(this));
     }
 
     protected ResponseListener defaultCallback() {

@@ -1,6 +1,8 @@
 package com.alreno.icommon.benefit.subscriber;
 
 import com.alreno.icommon.api.ImageLoader;
+import com.alreno.icommon.jsondata.enumtype.Gender;
+import com.alreno.icommon.jsondata.user.UserData;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.listeners.callbacks.ResponseErrorListener;
 
@@ -16,6 +18,16 @@ public class NicknamePresenter extends BaseProfilePresenter {
     public void changeNickname(String email, String nickname) {
         ImageLoader.getInstance().changeNickname(
                 email, nickname, new AvatarCallback(this, nickname));
+    }
+
+    /**
+     * The gender goes to both the request and the GenderCallback.
+     */
+    public void changeGender(String email, Gender gender) {
+        UserData data = new UserData();
+        data.setEmail(email);
+        data.setGender(gender);
+        ImageLoader.getInstance().updateUser(data, new GenderCallback(this, gender));
     }
 
     /**

@@ -95,6 +95,10 @@ public abstract class WrappedFragment<V extends StatusListener, P extends TypedV
         return getArguments() != null ? getArguments().getParcelable(FragmentStackManager.ARGS) : null;
     }
 
+    protected Parcelable[] getPageDataList() {
+        return getArguments() != null ? getArguments().getParcelableArray(FragmentStackManager.ARGS_LIST) : null;
+    }
+
     protected String[] getStringArgs() {
         return getArguments() != null ? getArguments().getStringArray(FragmentStackManager.STRING_ARGS) : null;
     }

@@ -5,8 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alreno.icommon.LayoutResourceIds;
+import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.StringResourceIds;
+import com.alreno.icommon.settings.ExperiencePlanSettings;
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ import java.util.ArrayList;
 public class JoinExperienceAdapter extends RecyclerItemAdapter {
   public JoinExperienceAdapter(Context context) {
     super(context);
-    // The adapter holds exactly one row, the join-experience option, starting unselected.
+    // The adapter holds exactly one row, the join-experience option, selected while the plan is on.
     OptionItem item = new OptionItem();
     item.text = context.getString(StringResourceIds.join_user_experience);
-    item.selected = false;
+    item.selected = ExperiencePlanSettings.getInstance().isExperiencePlanEnabled();
     ArrayList<OptionItem> array = new ArrayList<>();
     array.add(item);
     this.setItems(array, false);
@@ -27,7 +28,7 @@ public class JoinExperienceAdapter extends RecyclerItemAdapter {
    * viewType is ignored: every row inflates the same option layout and gets an OptionItemHolder.
    */
   public OptionItemHolder createOptionItemHolder(ViewGroup parent, int viewType) {
-    View itemView = this.inflateItemView(parent, LayoutResourceIds.list_item_option);
+    View itemView = this.inflateItemView(parent, LayoutIds.list_item_option);
     return new OptionItemHolder(itemView);
   }
 

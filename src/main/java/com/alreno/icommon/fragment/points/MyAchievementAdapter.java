@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.alreno.icommon.LayoutResources;
+import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.jsondata.points.MyAchievementItem;
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
@@ -26,11 +26,11 @@ class MyAchievementAdapter extends RecyclerItemAdapter<MyAchievementItem,
 
     @Override
     public MyAchievementFragment.MyAchievementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return fragment.new MyAchievementViewHolder(inflateItemView(parent, LayoutResources.grid_item_my_achievement));
+        return fragment.new MyAchievementViewHolder(inflateItemView(parent, LayoutIds.grid_item_my_achievement));
     }
 
     @Override
-    public Observable<Bitmap>[] loadBitmaps(int position, MyAchievementItem item) {
+    protected Observable<Bitmap>[] createImageObservables(int position, MyAchievementItem item) {
         // Requests one image per item, scaled to 256 x 256. The array is raw because Java cannot
         // create generic arrays.
         return new Observable[]{

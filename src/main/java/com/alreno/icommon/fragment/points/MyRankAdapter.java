@@ -3,7 +3,7 @@ package com.alreno.icommon.fragment.points;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.alreno.icommon.LayoutResources;
+import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.StringResourceIds;
 import com.alreno.icommon.jsondata.points.RankItem;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
@@ -47,12 +47,12 @@ class MyRankAdapter extends RecyclerItemAdapter<RankItem, ItemViewHolder> {
         switch (viewType) {
             case 1:
                 viewHolder = fragment.new MyRankViewHolder(inflateItemView(parent,
-                        LayoutResources.my_rank_recycler_item));
+                        LayoutIds.my_rank_recycler_item));
                 break;
             case 0:
             default:
                 viewHolder = new MyRankFragment.SimpleTextHolder(inflateItemView(parent,
-                        LayoutResources.list_item_simple_text_transparent_bg));
+                        LayoutIds.list_item_simple_text_transparent_bg));
                 break;
         }
         return viewHolder;

@@ -31,9 +31,9 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
       RankItem rankItem = (RankItem) fragment.rankAdapter.getItem(offsetInt + 1);
       // Exactly halfway, neither branch holds and nothing is settled.
       if (offsetInt < pageOffset - 0.5) {
-        MyRankFragment.access$4900(fragment, offsetInt + 1, rankItem);
+        fragment.selectRank(offsetInt + 1, rankItem);
       } else if (offsetInt > pageOffset - 0.5) {
-        MyRankFragment.access$4900(fragment, offsetInt, rankItem);
+        fragment.selectRank(offsetInt, rankItem);
       }
     }
   }

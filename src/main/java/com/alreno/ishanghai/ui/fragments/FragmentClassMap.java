@@ -1,5 +1,18 @@
 package com.alreno.ishanghai.ui.fragments;
 
+import com.alreno.icommon.fragment.navigate.AccountDevicesFragment;
+import com.alreno.icommon.fragment.navigate.AccountInfoFragment;
+import com.alreno.icommon.fragment.navigate.AppAboutFragment;
+import com.alreno.icommon.fragment.navigate.AppSettingFragment;
+import com.alreno.icommon.fragment.navigate.ChangePasswordFragment;
+import com.alreno.icommon.fragment.navigate.DeviceDetailFragment;
+import com.alreno.icommon.fragment.navigate.DeviceRegisterFragment;
+import com.alreno.icommon.fragment.points.MyAchievementFragment;
+import com.alreno.icommon.fragment.points.MyPointsFragment;
+import com.alreno.icommon.fragment.points.MyRankFragment;
+import com.alreno.icommon.fragment.points.PointsRecordsFragment;
+import com.alreno.icommon.fragment.points.PointsRulesFragment;
+import com.alreno.icommon.fragment.points.PointsStoreFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
 import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
@@ -72,5 +85,20 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // 热点资讯
         put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
         put("ishanghai:fragment_network_map", NetworkMapFragment.class);
+
+        // The account, device, settings and points pages of icommon (the Mine tab).
+        put("icommon:fragment_account_info", AccountInfoFragment.class);
+        put("icommon:fragment_change_password", ChangePasswordFragment.class);
+        put("icommon:fragment_account_device", AccountDevicesFragment.class);
+        put("icommon:fragment_device_detail", DeviceDetailFragment.class);
+        put("icommon:fragment_device_register", DeviceRegisterFragment.class);
+        put("icommon:fragment_app_setting", AppSettingFragment.class);
+        put("icommon:fragment_app_about", AppAboutFragment.class);
+        put("icommon:fragment_my_points", MyPointsFragment.class);
+        put("icommon:fragment_points_records", PointsRecordsFragment.class);
+        put("icommon:fragment_my_achievement", MyAchievementFragment.class);
+        put("icommon:fragment_points_rules", PointsRulesFragment.class);
+        put("icommon:fragment_my_rank", MyRankFragment.class);
+        put("icommon:fragment_points_store", PointsStoreFragment.class);
     }
 }

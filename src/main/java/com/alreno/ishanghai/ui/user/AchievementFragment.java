@@ -137,7 +137,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 	}
 
 	@Override
-	public void onRankError(WSErrorResponse error) {
+	public void onError(WSErrorResponse error) {
 		// The refresh icon stays visible after an error so another fetch can be started. A
 		// successful load hides it.
 		refreshImage.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 	}
 
 	@Override
-	public void onRankLoaded(RankInfo[] data) {
+	public void onRankInfo(RankInfo[] data) {
 		bindRanks(data);
 		refreshImage.setVisibility(View.GONE);
 		stopRefreshAnimation();
@@ -257,7 +257,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 	}
 
 	@Override
-	protected int getLayoutRes() {
+	protected int getLayoutId() {
 		return R.layout.fragment_achievement;
 	}
 
@@ -267,7 +267,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 	}
 
 	@Override
-	protected int getPageIndex() {
+	protected int getPageType() {
 		return 4;
 	}
 
@@ -277,7 +277,7 @@ public class AchievementFragment extends NavigateFragment implements RankCallbac
 	}
 
 	@Override
-	protected String getPageName() {
+	protected String getViewName() {
 		return "AchievementView";
 	}
 

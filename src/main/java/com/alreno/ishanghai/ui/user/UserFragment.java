@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.bitmap.BitmapManager;
@@ -32,25 +30,18 @@ import java.util.ArrayList;
 import org.support.error.ExceptionHandler;
 
 public class UserFragment extends NavigateFragment implements UserCallback {
-	@BindView
 	TextView m_nickNameTxt;
 
-	@BindView
 	TextView m_signatureTxt;
 
-	@BindView
 	DynamicImageView m_avatarImage;
 
-	@BindView
 	TextView m_accountInfoHint;
 
-	@BindView
 	ImageView m_genderImage;
 
-	@BindView
 	DynamicRelativeLayout m_accountInfoLayout;
 
-	@BindView
 	LinearLayout m_achievementView;
 
 	private TextView titleText;
@@ -91,7 +82,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 	}
 
 	@Override
-	protected int getLayoutRes() {
+	protected int getLayoutId() {
 		return R.layout.fragment_user;
 	}
 
@@ -107,7 +98,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 	}
 
 	@Override
-	protected int getPageIndex() {
+	protected int getPageType() {
 		return 60;
 	}
 
@@ -129,7 +120,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 		} else {
 			showLoggedOut();
 			navAdapter.setBadge(0, 0, true);
-			navAdapter.setBadge(3, 0, true);
+			navAdapter.setBadge(2, 0, true);
 		}
 	}
 	
@@ -177,7 +168,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 		// A badge appears only when a version result is present and is not the latest. A null
 		// result clears it.
 		final boolean b = (version != null && version.isLatest() == false);
-		navAdapter.setBadge(3, b ? 1 : 0, true);
+		navAdapter.setBadge(2, b ? 1 : 0, true);
 	}
 
 	@Override
@@ -194,14 +185,12 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 		navAdapter.setBadge(0, n, true);
 	}
 
-	@OnClick
 	public void onAccountInfoForwardClick() {
 		if (canNavigate()) {
 			navigator.showFragment("icommon:fragment_account_info");
 		}
 	}
 	
-	@OnClick
 	public void onAchievementClick () {
 		if (canNavigate()) {
 			navigator.showFragment("ishanghai:fragment_achievement");

@@ -3,13 +3,13 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.RankResponse;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.ishanghai.map.callback.RankViewCallback;
+import com.alreno.ishanghai.map.callback.RankCallback;
 
-class RankCallback extends ResponseSubscriber<RankResponse> {
+class RankSubscriber extends ResponseSubscriber<RankResponse> {
 
     final RankPresenter presenter;
 
-    RankCallback(RankPresenter presenter) {
+    RankSubscriber(RankPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,12 +20,12 @@ class RankCallback extends ResponseSubscriber<RankResponse> {
         presenter.ranks[0] = response.getOnlineDuration();
         presenter.ranks[1] = response.getDownloadOctets();
         presenter.ranks[2] = response.getOnlineDays();
-        ((RankViewCallback) presenter.getView()).onRanksLoaded(presenter.ranks);
+        ((RankCallback) presenter.getView()).onRankInfo(presenter.ranks);
     }
 
     @Override
     public void onApiError(WSErrorResponse errorResponse) {
-        ((RankViewCallback) presenter.getView()).onApiError(errorResponse);
+        ((RankCallback) presenter.getView()).onError(errorResponse);
     }
 
 }
