@@ -1,8 +1,9 @@
 /*
  * Stand-in for the web service's account part (api/account/..., api/benefit/...): login and
  * logout, profile, avatar, passwords, the account's devices and their status, push token,
- * achievements and points. The user is the one logged in (Accounts.current); without one, the
- * calls that need it answer 401 authentication_required.
+ * achievements and points, and the points store and rules pages (benefit/...). The user is the
+ * one logged in (Accounts.current); without one, the calls that need it answer 401
+ * authentication_required.
  * State kept here, in each account's JSON (see accounts.json): the profile fields, "password",
  * "devices" (with "status", "master" and push "token"), "personalMessage", "pointsLog"; and
  * "avatars" (phone -> the uploaded image part), "push.token" (the last token reported).
@@ -76,7 +77,9 @@ final class Account implements StubServer.Endpoints {
         server.on("PUT", host, "/api/account", req -> withUser(server, user -> {
             JsonObject update = JsonParser.parseString(req.text()).getAsJsonObject();
             for (String field : PROFILE) {
-                if (update.has(field) && !update.get(field).isJsonNull() && !field.equals("id") && !field.equals("userName")) {
+                // The app sends the whole UserData, so an age of 0 (its int default) means unchanged.
+                if (update.has(field) && !update.get(field).isJsonNull() && !field.equals("id") && !field.equals("userName")
+                        && !(field.equals("age") && update.get(field).getAsInt() == 0)) {
                     user.add(field, update.get(field));
                 }
             }
@@ -217,27 +220,11 @@ final class Account implements StubServer.Endpoints {
             return Response.json(records.toString());
         }));
 
-        // The user's points (income less expenses) and the level they reach.
-        server.on("GET", host, "/api/benefit/points", req -> withUser(server, user -> {
-            int points = 0;
-            for (JsonElement record : user.getAsJsonArray("pointsLog")) {
-                int amount = Integer.parseInt(record.getAsJsonObject().get("amount").getAsString());
-                points += "income".equals(record.getAsJsonObject().get("direction").getAsString()) ? amount : -amount;
-            }
-            JsonObject level = null;
-            for (JsonElement rank : StubServer.dataJson("ranks.json").getAsJsonArray()) {
-                if (rank.getAsJsonObject().get("points").getAsInt() <= points) {
-                    level = rank.getAsJsonObject();
-                }
-            }
-            JsonObject rank = new JsonObject();
-            rank.addProperty("userId", user.get("id").getAsString());
-            rank.addProperty("points", points);
-            rank.add("level", level);
-            return Response.json(rank.toString());
-        }));
-
-        server.on("GET", host, "/api/benefit/ranks", req -> Response.json(StubServer.data("ranks.json")));
+        // The web pages of the points store and of the points rules.
+        server.on("GET", host, "/benefit/store", req -> Response.html(
+                "<html><body><h1>Points store</h1><p>Exchange your points for coupons.</p></body></html>"));
+        server.on("GET", host, "/benefit/rules", req -> Response.html(
+                "<html><body><h1>Points rules</h1><p>Earn points with tasks; spend them in the store.</p></body></html>"));
     }
 
     /**
