@@ -39,6 +39,9 @@ final class Account implements StubServer.Endpoints {
             if (!Accounts.check(server, phone, form.get("password"))) {
                 return Response.apiError(401, "user_name_and_password_not_match", "user name and password do not match");
             }
+            if (form.get("client") == null || form.get("client").isEmpty()) {
+                return Response.apiError(400, "parameter_error", "no client id");
+            }
             JsonObject device = registerDevice(Accounts.find(server, phone), form.get("client"), form.get("deviceOs"));
             if (form.get("authToken") != null && !form.get("authToken").isEmpty()) {
                 device.addProperty("token", form.get("authToken"));

@@ -108,6 +108,7 @@ public class AccountDevicesFragment extends NavigateFragment {
         m_pendingTabBtn.setSelected(status == DeviceStatus.pending);
         m_approvedTabBtn.setSelected(status == DeviceStatus.approved);
         m_deniedTabBtn.setSelected(status == DeviceStatus.denied);
+        deviceAdapter.status = status;
         deviceAdapter.setItems(deviceLists != null ? new ArrayList<>(deviceLists[status.ordinal()])
                 : new ArrayList<DeviceData>(), true);
     }
@@ -138,9 +139,11 @@ public class AccountDevicesFragment extends NavigateFragment {
     }
 
     /**
-     * Device rows: name (this phone's is marked), last login and status.
+     * Device rows: name (this phone's is marked), last login and the status of the list shown.
      */
     static class DeviceListAdapter extends ItemListAdapter<DeviceData, DeviceHolder> {
+
+        DeviceStatus status;
 
         DeviceListAdapter(Context context) {
             super(context, LayoutIds.list_item_device);
@@ -162,7 +165,7 @@ public class AccountDevicesFragment extends NavigateFragment {
             holder.date.setText(device.getLastLoginTime() == null ? "" : new SimpleDateFormat(
                     context.getString(StringResourceIds.device_auth_date_format), Locale.getDefault())
                     .format(device.getLastLoginTime()));
-            holder.state.setText(DeviceDetailFragment.statusText(device.getStatus()));
+            holder.state.setText(DeviceDetailFragment.statusText(status));
         }
     }
 }

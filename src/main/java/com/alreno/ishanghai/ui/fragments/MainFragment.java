@@ -33,11 +33,11 @@ import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.analytics.BiAnalytics;
 import com.alreno.ishanghai.map.callback.DataServiceCallback;
 import com.alreno.ishanghai.presenter.PlayerPresenter;
-// Still excluded (their classes don't compile yet): the tab screens and the radio player. Their
-// lines below are commented out until then; a tab without its screen still switches.
+import com.alreno.ishanghai.ui.user.UserFragment;
+// Still excluded (their classes don't compile yet): the other tab screens and the radio player.
+// Their lines below are commented out until then; a tab without its screen still switches.
 // import com.alreno.ishanghai.ui.network.NewNetworkFragment;
 // import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
-// import com.alreno.ishanghai.ui.user.UserFragment;
 import com.alreno.ishanghai.view.TabItemLayout;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -149,7 +149,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                             // this.tabFragments[slectTabIndex] = new TianyiWebFragment();
                             break;
                         case 2:
-                            // this.tabFragments[slectTabIndex] = new UserFragment();
+                            this.tabFragments[slectTabIndex] = new UserFragment();
                     }
 
                     transaction.add(R.id.layout_pager_container, this.tabFragments[slectTabIndex], tag);
