@@ -18,8 +18,9 @@ import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 
 /**
- * The ranks (the page data) in a strip three to a screen, ending with the rights text. When the
- * strip stops it settles on a whole rank, and the header shows the rank in the middle.
+ * The ranks (the page data) in a strip three to a screen, ending with the rights text. The header
+ * shows the first rank; when the strip stops it settles on a whole rank and the header shows the
+ * rank in the middle of those in view.
  */
 public class MyRankFragment extends WrappedFragment implements SimplePointsCallback {
 
