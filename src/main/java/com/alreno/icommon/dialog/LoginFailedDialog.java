@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.R;
 import com.alreno.icommon.dialog.callbacks.ValueCallback;
@@ -15,9 +13,9 @@ import com.alreno.icommon.dialog.callbacks.ValueCallback;
 public class LoginFailedDialog extends BaseDialog {
     private ValueCallback<String> listener;
 
-    @BindView Button m_btnChangePassword;
+    Button m_btnChangePassword;
 
-    @BindView Button m_btnRetry;
+    Button m_btnRetry;
 
     @Override protected int getLayoutId() {
         return LayoutIds.dialog_login_failed;
@@ -41,7 +39,6 @@ public class LoginFailedDialog extends BaseDialog {
 
     }
 
-    @OnClick
     public void onChangePasswordClick() {
         // The dialog is dismissed first. This reports 1 with "change_password", and retry reports
         // 0 with "retry".
@@ -49,7 +46,6 @@ public class LoginFailedDialog extends BaseDialog {
         listener.onValueChanged(dialogId, 1, "change_password");
     }
 
-    @OnClick
     public void onRetryClick() {
         dismiss();
         listener.onValueChanged(dialogId, 0, "retry");

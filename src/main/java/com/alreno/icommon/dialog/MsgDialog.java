@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.R;
 import com.alreno.icommon.dialog.callbacks.IdCallback;
@@ -17,9 +15,9 @@ import com.alreno.icommon.dialog.callbacks.IdCallback;
 public class MsgDialog extends BaseDialog {
     private IdCallback listener;
 
-    @BindView TextView m_msgTxt;
+    TextView m_msgTxt;
 
-    @BindView Button m_acceptBtn;
+    Button m_acceptBtn;
 
     private String message;
 
@@ -53,7 +51,6 @@ public class MsgDialog extends BaseDialog {
         super.onDismiss(dialog);
     }
 
-    @OnClick
     public void onAcceptClick() {
         // The dialog is dismissed before the listener receives dialogId.
         dismiss();

@@ -239,5 +239,7 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 		// is delivered.
 		onImage(BitmapManager.getInstance().loadCached("avatar_waiting_icon.jpg"));
 		m_avatarImage.setSizeListener(new GenderImageLayoutListener(this));
+		// A view made again (back from a page opened from here) shows the login state it missed.
+		onProgress(presenter.getViewMode());
 	}
 }

@@ -27,6 +27,13 @@ public final class MineTab {
 
     public static ISHMainContentActivity start() {
         ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        logIn(activity);
+        activity.findViewById(R.id.tab_mine_btn_layout).performClick();
+        idleUntil(() -> activity.findViewById(R.id.account_info_nickname) != null);
+        return activity;
+    }
+
+    public static void logIn(ISHMainContentActivity activity) {
         // Robolectric has no ANDROID_ID, from which the app makes the client id a login sends.
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
         // The app's web-service client was made before the stand-in's certificate was trusted
@@ -39,9 +46,6 @@ public final class MineTab {
         // A portal login's result: the activity logs in to the web service.
         activity.onError(WisprState.AUTHENTICATION_SUCCESS);
         idleUntil(() -> UserSource.INSTANCE.peek() != null && DeviceListSource.INSTANCE.peek() != null);
-        activity.findViewById(R.id.tab_mine_btn_layout).performClick();
-        idleUntil(() -> activity.findViewById(R.id.account_info_nickname) != null);
-        return activity;
     }
 
     public static Fragment page(ISHMainContentActivity activity) {

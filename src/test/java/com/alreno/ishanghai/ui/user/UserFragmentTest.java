@@ -49,4 +49,19 @@ public class UserFragmentTest extends AppTest {
         idleUntil(() -> "2".equals(badge(rows, 0)) && "1".equals(badge(rows, 2)));
         assertEquals("", badge(rows, 1));
     }
+
+    /**
+     * Back from a page opened from the Mine tab, the tab still shows the profile.
+     */
+    @Test
+    public void keepsTheProfileAfterAPageOpenedFromIt() {
+        ISHMainContentActivity activity = MineTab.start();
+        idleUntil(() -> "Ming".equals(((TextView) activity.findViewById(R.id.account_info_nickname)).getText().toString()));
+        activity.findViewById(R.id.layout_achievement).performClick();
+        MineTab.open(activity, AchievementFragment.class);
+
+        activity.popBackStack();
+        idleUntil(() -> activity.findViewById(R.id.account_info_nickname) != null
+                && "Ming".equals(((TextView) activity.findViewById(R.id.account_info_nickname)).getText().toString()));
+    }
 }
