@@ -1,7 +1,7 @@
 package com.alreno.icommon.view;
 
 /**
- * Told the new and old sizes of a DynamicRelativeLayout after it has handled the change.
+ * Told the new and old size each time a view's size changes.
  */
 public interface SizeChangedListener {
     void onSizeChanged(int w, int h, int oldw, int oldh);
