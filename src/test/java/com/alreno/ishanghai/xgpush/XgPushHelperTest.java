@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.alreno.icommon.account.AccountManager;
+import com.alreno.icommon.fragment.navigate.AccountDevicesFragment;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
@@ -21,7 +22,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,12 +53,20 @@ public class XgPushHelperTest extends AppTest {
         assertEquals(CustomPushReceiver.class.getName(), receivers.get(0).activityInfo.name);
     }
 
-    /** A click on a "too many sessions" notification tells the user when the app opens. */
+    /**
+     * A click on a notification opens the app on the devices screen for a device waiting for
+     * approval; a "too many sessions" one tells the user.
+     */
     @Test
-    public void tooManySessionsClickShowsItsHint() {
+    public void notificationClicksOpenTheDevicesOrTellOfTooManySessions() {
+        Wifi.connect("portal-test");
+        XGPushManager.setClickedResult(new XGPushClickedResult("{\"type\":\"pendingDevice\",\"content\":\"\"}"));
+        ActivityController<ISHMainContentActivity> app = Robolectric.buildActivity(ISHMainContentActivity.class).setup();
+        idleUntil(() -> ISHMainContentActivityTest.current(app.get()) instanceof AccountDevicesFragment);
+
         XGPushManager.setClickedResult(new XGPushClickedResult("{\"type\":\"tooManySessions\",\"content\":\"\"}"));
-        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.too_many_sessions_hint)));
+        app.pause().resume();
+        assertTrue(ShadowToast.showedToast(app.get().getString(R.string.too_many_sessions_hint)));
     }
 
     /** A refused report is sent again three times, then given up. */
