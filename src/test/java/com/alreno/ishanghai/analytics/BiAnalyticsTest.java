@@ -3,22 +3,23 @@ package com.alreno.ishanghai.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.wispr.ErrorCode;
 import com.alreno.icommon.wispr.LoginCallback;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.icommon.wispr.WisprState;
+import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.R;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
 import com.wbtech.bi.BiAgent;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J44: page and click tracking reach the analytics agent; usage records reach the server. */
 public class BiAnalyticsTest extends AppTest {
@@ -33,20 +34,28 @@ public class BiAnalyticsTest extends AppTest {
         return found;
     }
 
+    @After
+    public void upToDate() {
+        ISHMainContentActivityTest.forgetVersionCheck(server);
+    }
+
+    /**
+     * The agent starts with the app, bound to this device; opening a tab is a page view. The
+     * network tab's promotion and function clicks are made here as it makes them.
+     */
     @Test
     public void pagesAndClicksAreTrackedForThisDevice() {
-        Context app = RuntimeEnvironment.getApplication();
-        BiAnalytics.init(app);
-        BiAnalytics.trackPageStart(app, "network");
-        BiAnalytics.trackPromotionClick(app, 2, 1, "http://portal.example/promo", "Promo");
-        BiAnalytics.trackFunctionalClick(app, "feedback");
-
+        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        activity.findViewById(R.id.tab_mine_btn_layout).performClick();
         assertEquals(DeviceInfo.getInstance().getUdid(), BiAgent.getUserId());
         List<String> pages = BiAgent.getPages();
-        assertEquals("start network", pages.get(pages.size() - 1));
+        assertEquals("start personal_info_view", pages.get(pages.size() - 1));
+
+        BiAnalytics.trackPromotionClick(activity, 2, 1, "http://portal.example/promo", "Promo");
+        BiAnalytics.trackFunctionalClick(activity, "feedback");
         assertEquals("{\"group\":2,\"index\":1,\"id\":\"http://portal.example/promo\",\"description\":\"Promo\"}",
                 last("click_promotion").label);
-        assertEquals("{\"name\":\"feedback\",\"description\":\"" + app.getString(com.alreno.ishanghai.R.string.func_feedback) + "\"}",
+        assertEquals("{\"name\":\"feedback\",\"description\":\"" + activity.getString(R.string.func_feedback) + "\"}",
                 last("click_functional").label);
     }
 
