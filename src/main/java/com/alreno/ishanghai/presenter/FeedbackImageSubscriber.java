@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
-import com.alreno.ishanghai.mvp.views.FeedbackCallback;
+import com.alreno.ishanghai.map.callback.FeedbackCallback;
 
 import java.util.ArrayList;
 

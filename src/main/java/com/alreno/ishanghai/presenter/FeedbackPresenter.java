@@ -109,9 +109,9 @@ public class FeedbackPresenter extends TypedViewPresenter {
         // are set only when an item exists.
         info.setContent(report.getContent() != null ? report.getContent() : "");
         info.setCategory(report.getCategory() != null ? report.getCategory() : "");
-        ConvenienceListItem item = report.getItem();
+        ConvenienceListItem item = report.getLocation();
         if (item != null) {
-            info.setAddress(item.getAddress() != null ? item.getAddress() : "");
+            info.setAddress(item.getSubtitle() != null ? item.getSubtitle() : "");
             info.setLocation(item.getLocation());
             info.setManualLocation(item.isManualLocation());
         } else {
@@ -120,11 +120,11 @@ public class FeedbackPresenter extends TypedViewPresenter {
         return info;
     }
 
-    private Subscription submitFeedback(final FeedbackInfo info, ArrayList<byte[]> bitmapList) {
+    Subscription submitFeedback(final FeedbackInfo info, ArrayList<byte[]> bitmapList) {
         return ImageLoader.getInstance().postFeedback(info, bitmapList, new FeedbackSubmitCallback(this, info));
     }
 
-    private byte[] uploadAvatar(Bitmap photo) throws IOException {
+    byte[] compressBitmap(Bitmap photo) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 90.
         photo.compress(Bitmap.CompressFormat.JPEG, 90, baos);

@@ -4,7 +4,7 @@ import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.ishanghai.mvp.callback.FeedbackResultCallback;
+import com.alreno.ishanghai.map.callback.FeedbackCallback;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
@@ -25,15 +25,15 @@ class FeedbackSubmitCallback extends ResponseSubscriber<BaseResponse> {
     @Override
     public void onApiSuccess(BaseResponse baseResponse) {
         guNiSTMKEW.nyMAOXksXB("issue submission successfully");
-        // The view must implement FeedbackResultCallback, or this cast throws ClassCastException.
-        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        // The view must implement FeedbackCallback, or this cast throws ClassCastException.
+        FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         callback.onFeedbackResult(true, feedbackInfo);
     }
 
     @Override
     public void onApiError(WSErrorResponse wsErrorResponse) {
         guNiSTMKEW.ujKAzggWnj("issue submission failed caused by:" + wsErrorResponse.getMessage());
-        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         // Failure still hands back the original FeedbackInfo, flagged false.
         callback.onFeedbackResult(false, feedbackInfo);
     }

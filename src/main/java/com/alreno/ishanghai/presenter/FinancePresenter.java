@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.ishanghai.mvp.view.StockCallback;
+import com.alreno.ishanghai.map.callback.StockCallback;
 import com.alreno.ishanghai.ui.convenience.finance.data.FinanceManager;
 
 /**

@@ -4,7 +4,7 @@ import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.ishanghai.mvp.callback.FeedbackResultCallback;
+import com.alreno.ishanghai.map.callback.FeedbackCallback;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
@@ -24,7 +24,7 @@ class InternalFeedbackCallback extends ResponseSubscriber<BaseResponse> {
     @Override
     public void onApiSuccess(BaseResponse baseResponse) {
         guNiSTMKEW.nyMAOXksXB("issue internally submission successfully");
-        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         callback.onFeedbackSent(true, feedbackInfo);
     }
 
@@ -32,8 +32,8 @@ class InternalFeedbackCallback extends ResponseSubscriber<BaseResponse> {
     public void onApiError(WSErrorResponse wsErrorResponse) {
         guNiSTMKEW.ujKAzggWnj("issue internally submission failed caused by:" + wsErrorResponse.getMessage());
         // Failure passes false with the original FeedbackInfo. The view must implement
-        // FeedbackResultCallback.
-        FeedbackResultCallback callback = (FeedbackResultCallback) presenter.getView();
+        // FeedbackCallback.
+        FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         callback.onFeedbackSent(false, feedbackInfo);
     }
 }

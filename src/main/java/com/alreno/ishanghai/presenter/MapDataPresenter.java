@@ -20,11 +20,11 @@ public class MapDataPresenter extends BasePresenter {
 
     /**
      * Loads data for the given filter through the shared DataFetcher; results come back to this
-     * presenter through BaseDataCallback2.
+     * presenter through BaseDataResponseCallback.
      */
     public void loadData(int filterId, boolean isShanghaiData) {
         DataFetcher sourceFetcher = DataFetcher.getInstance();
         sourceFetcher.load(filterId, isShanghaiData,
-                new BaseDataCallback2(this));
+                new BaseDataResponseCallback(this));
     }
 }

@@ -4,6 +4,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
+import com.alreno.ishanghai.map.callback.FeedbackCallback;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
                         // Uses the stored location, not the POI's own coordinates.
                         ConvenienceListItem poiItem = new ConvenienceListItem(item.getTitle(), item.getSnippet(), true, location, false);
-                        presenter.getView().onItemSelected(poiItem);
+                        ((FeedbackCallback) presenter.getView()).onItemSelected(poiItem);
 
                         return;
                     }
@@ -47,7 +48,7 @@ class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
         }
 
         // Reached on a non-success code, a missing or mismatched result, or an empty page.
-        presenter.getView().onClose();
+        ((FeedbackCallback) presenter.getView()).onClose();
     }
 
     @Override

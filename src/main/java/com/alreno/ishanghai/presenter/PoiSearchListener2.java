@@ -40,7 +40,7 @@ class PoiSearchListener2 implements OnPoiSearchListener {
                   PoiItem poiItem = owner.poiItems.get(i);
                   // Items keep the order of getPois, and only index 0 gets true as the third
                   // argument.
-                  items.add(new ConvenienceListItem(poiItem.getTitle(), poiItem.getSnippet(), i == 0, owner.toLocation(poiItem.getLatLonPoint()), true));
+                  items.add(new ConvenienceListItem(poiItem.getTitle(), poiItem.getSnippet(), i == 0, owner.toWFTLocation(poiItem.getLatLonPoint()), true));
                }
                owner.getView().onItemsLoaded(items);
             }

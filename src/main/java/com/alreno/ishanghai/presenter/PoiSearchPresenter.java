@@ -51,7 +51,7 @@ public class PoiSearchPresenter extends TypedViewPresenter<ConvenienceListCallba
                 poiSearch.setBound(new PoiSearch.SearchBound(point, 5000, true));
             }
 
-            poiSearch.setOnPoiSearchListener(new PoiListSearchListener(this, query));
+            poiSearch.setOnPoiSearchListener(new PoiSearchListener2(this, query));
             poiSearch.searchPOIAsyn();
         } catch (Exception e) {
             AppLogger.logError(e);
@@ -77,7 +77,7 @@ public class PoiSearchPresenter extends TypedViewPresenter<ConvenienceListCallba
     }
 
     @Override
-    protected ConvenienceListCallback getDefaultView() {
+    protected ConvenienceListCallback createView() {
         return ConvenienceListCallback.NO_OP;
     }
 

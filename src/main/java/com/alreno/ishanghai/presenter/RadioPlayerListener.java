@@ -19,22 +19,22 @@ class RadioPlayerListener implements PlayerListener {
      */
     @Override
     public void onSelect(AudioData data, int index) {
-        ((BoolCallback) presenter.getView()).updatePlayState(false);
+        ((BoolCallback) presenter.getView()).onBoolResult(false);
     }
 
     @Override
     public void onStop(AudioData data, int index) {
-        ((BoolCallback) presenter.getView()).updatePlayState(false);
+        ((BoolCallback) presenter.getView()).onBoolResult(false);
     }
 
     @Override
     public void onPause(AudioData data, int index) {
-        ((BoolCallback) presenter.getView()).updatePlayState(true);
+        ((BoolCallback) presenter.getView()).onBoolResult(true);
     }
 
     @Override
     public void onPlay(AudioData data, int index) {
-        ((BoolCallback) presenter.getView()).updatePlayState(true);
+        ((BoolCallback) presenter.getView()).onBoolResult(true);
     }
 
     @Override

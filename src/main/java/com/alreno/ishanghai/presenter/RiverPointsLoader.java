@@ -41,8 +41,8 @@ class RiverPointsLoader implements Provider {
             if (!"Point".equals(feature.getGeometry().getType()))
                 continue;
             Point point = (Point) feature.getGeometry();
-            RouteRequest pos = new RouteRequest(point.getPosition().getLatitude(),
-                    point.getPosition().getLongitude(), 1);
+            RouteRequest pos = new RouteRequest(point.getPosition().getLongitude(),
+                    point.getPosition().getLatitude(), 1);
             // Without properties the point is still added, just without name, river, level,
             // release or pollutant fields.
             if (feature.getProperties() != null) {
@@ -55,7 +55,7 @@ class RiverPointsLoader implements Provider {
             points.add(pos);
         }
         if (owner.markerListView != null)
-            owner.markerListView.updateMarkers(points, false);
+            owner.markerListView.setItems(points, false);
         return points;
     }
 }

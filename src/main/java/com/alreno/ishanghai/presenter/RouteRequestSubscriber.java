@@ -16,11 +16,11 @@ class RouteRequestSubscriber extends LoggingSingleSubscriber {
     }
 
     public void handleResult(ArrayList<RouteRequest> routeRequestList) {
-        // Needs both a result and an attached marker list. If showRoutes throws, refreshMarkers is
+        // Needs both a result and an attached marker list. If setItems throws, refreshMarkers is
         // skipped and the exception is logged.
         if(routeRequestList != null && presenter.markerListView != null){
             try {
-                presenter.markerListView.showRoutes(routeRequestList,true);
+                presenter.markerListView.setItems(routeRequestList,true);
                 presenter.refreshMarkers();
             }catch (Exception e){
                 Logger.logException(e);

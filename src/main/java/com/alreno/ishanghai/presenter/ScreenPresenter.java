@@ -8,7 +8,7 @@ import com.alreno.ishanghai.map.callback.EmptyDataCallback;
 public class ScreenPresenter extends BasePresenter<EmptyDataCallback> {
 
     @Override
-    protected EmptyDataCallback getDefaultView() {
+    protected EmptyDataCallback createView() {
         return EmptyDataCallback.NO_OP;
     }
 }

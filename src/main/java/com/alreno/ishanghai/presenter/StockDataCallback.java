@@ -17,7 +17,7 @@ class StockDataCallback extends DataCallback<StockData[]> {
         // Null data is dropped without a call to the view. The refresh flag is passed through
         // unchanged from the request.
         if (data != null) {
-            presenter.getView().onStockDataLoaded(refresh, data);
+            presenter.getView().onStockList(refresh, data);
         }
     }
 }

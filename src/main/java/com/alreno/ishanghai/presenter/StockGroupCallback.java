@@ -7,7 +7,7 @@ import com.alreno.ishanghai.ui.convenience.finance.data.StockGroupData;
 class StockGroupCallback extends DataCallback<StockGroupData[]> {
     final FinancePresenter presenter;
     /**
-     * Passed through unchanged as the first argument of onStockGroups.
+     * Passed through unchanged as the first argument of onStockGroupList.
      */
     final boolean flag;
 
@@ -21,7 +21,7 @@ class StockGroupCallback extends DataCallback<StockGroupData[]> {
         // A null array is dropped silently, so the view only ever receives non-null data.
         if (stockGroupDatas != null) {
             StockCallback callback = (StockCallback) presenter.getView();
-            callback.onStockGroups(flag, stockGroupDatas);
+            callback.onStockGroupList(flag, stockGroupDatas);
         }
     }
 }

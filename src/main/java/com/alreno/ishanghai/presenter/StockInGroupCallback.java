@@ -1,6 +1,7 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.ping.DataCallback;
+import com.alreno.ishanghai.map.callback.StockGroupCallback;
 import com.alreno.ishanghai.ui.convenience.finance.data.StockInGroupData;
 
 class StockInGroupCallback extends DataCallback<StockInGroupData[]> {
@@ -16,6 +17,6 @@ class StockInGroupCallback extends DataCallback<StockInGroupData[]> {
     public void onData(StockInGroupData[] data) {
         // Unlike the other stock callbacks, null data is still forwarded. It is tagged with the
         // groupId the request was made for.
-        presenter.getView().onStockGroupLoaded(data, groupId);
+        ((StockGroupCallback) presenter.getView()).onStockGroupLoaded(data, groupId);
     }
 }

@@ -14,7 +14,7 @@ class StockStrategyCallback extends DataCallback<StockStrategyData[]> {
     public void onData(StockStrategyData[] data) {
         // Null data is dropped, and the view gets no call for it.
         if (data != null) {
-            presenter.getView().onStockStrategyLoaded(data);
+            presenter.getView().onStrategyList(data);
         }
     }
 }

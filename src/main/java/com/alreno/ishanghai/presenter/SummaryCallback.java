@@ -13,6 +13,6 @@ class SummaryCallback extends DataCallback<FinanceIndexData[]> {
    @Override
    public void onData(FinanceIndexData[] data) {
       // A null array is dropped without calling the view; an empty one is still passed on.
-      if (data != null) owner.getView().onIndexDataLoaded(data);
+      if (data != null) owner.getView().onFinanceIndexList(data);
    }
 }

@@ -52,7 +52,7 @@ public class WaterQualityMapPresenter extends BasePresenter {
             // list. markerStyler must already be set by bindMap.
             map.clear();
             for (RouteRequest bean : data) {
-                LatLng rebuildPosition = new LatLng(bean.getLocation().latitude, bean.getLocation().longitude);
+                LatLng rebuildPosition = new LatLng(bean.getLocation().y, bean.getLocation().x);
                 MarkerOptions options = new MarkerOptions().position(rebuildPosition).draggable(false).visible(true);
 
                 markerStyler.fillMarkerOptions(bean, options);
@@ -127,15 +127,15 @@ public class WaterQualityMapPresenter extends BasePresenter {
 
 
     /**
-     * RiverPointsLoader runs on the io scheduler, and ResultSubscriber receives its result.
+     * RiverPointsLoader runs on the io scheduler, and RouteRequestSubscriber receives its result on the main thread.
      */
     public void loadData(){
-        SingleRunner.execute(Schedulers.io(),new RiverPointsLoader(this),new ResultSubscriber(this));
+        SingleRunner.execute(Schedulers.io(),new RiverPointsLoader(this),new RouteRequestSubscriber(this));
     }
 
     public void requestWaterQuality(){
-        ((WaterQualityCallback) getView()).showLoading();
-        apiClient.fetchPoiData("api/poi/surface_water_quality",new QualityResponseCallback(this));
+        ((WaterQualityCallback) getView()).setLoading(true);
+        apiClient.fetchPoiData("api/poi/surface_water_quality",new WaterRepositorySubscriber(this));
     }
 
 }

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import com.cocoahero.android.geojson.GeoJSONObject;
 import com.alreno.icommon.ping.ResponseSubscriber;
-import com.alreno.ishanghai.mvp.views.LoadingCallback;
+import com.alreno.ishanghai.map.callback.WaterQualityCallback;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ class WaterRepositorySubscriber extends ResponseSubscriber<GeoJSONObject> {
         // Stored before loadData so that readers of owner.repository, such as RiverPointsLoader,
         // see the new feature.
         owner.repository = feature;
-        ((LoadingCallback) owner.getView()).onLoadingChanged(true);
+        ((WaterQualityCallback) owner.getView()).setLoading(true);
         owner.loadData();
     }
 
@@ -28,6 +28,6 @@ class WaterRepositorySubscriber extends ResponseSubscriber<GeoJSONObject> {
      */
     @Override
     public void onFailure(Response error) {
-        ((LoadingCallback) owner.getView()).onLoadingChanged(false);
+        ((WaterQualityCallback) owner.getView()).setLoading(false);
     }
 }

@@ -21,7 +21,7 @@ class WeatherListSubscriber extends LoggingSubscriber {
         // fails.
         if(data != null) {
             ((ShanghaiDataCallback) presenter
-                    .getView()).onWeatherLoaded(data);
+                    .getView()).onWeatherInfo(data);
         }
     }
 }

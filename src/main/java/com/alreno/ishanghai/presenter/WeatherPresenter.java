@@ -4,7 +4,7 @@ import com.alreno.icommon.data.source.AirQualitySource;
 import com.alreno.icommon.data.source.WeatherSource;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.ishanghai.mvp.views.AqiCallback;
+import com.alreno.ishanghai.map.callback.AqiCallback;
 
 public class WeatherPresenter extends TypedViewPresenter {
 

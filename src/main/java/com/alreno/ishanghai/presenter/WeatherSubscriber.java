@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
 import com.alreno.icommon.jsondata.webservice.WeatherInfo;
-import com.alreno.ishanghai.mvp.views.AqiCallback;
+import com.alreno.ishanghai.map.callback.AqiCallback;
 
 /**
  * 对于天气数据的监听与传递
@@ -24,7 +24,7 @@ class WeatherSubscriber extends LoggingSubscriber {
     public void deliverWeather(WeatherInfo data) {
         // Null weather is dropped, so the view is only called with real data.
         if(data != null) {
-            ((AqiCallback) presenter.getView()).onWeatherLoaded(data);
+            ((AqiCallback) presenter.getView()).onWeatherInfo(data);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import java.util.List;
 
 class ItemClickListener implements AdapterView.OnItemClickListener {
-        final ItemListHost host;
+        final InputTipsListener host;
         final List items;
 
-        ItemClickListener(ItemListHost host, List items) {
+        ItemClickListener(InputTipsListener host, List items) {
             this.host = host;
             this.items = items;
         }

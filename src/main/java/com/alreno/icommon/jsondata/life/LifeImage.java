@@ -18,5 +18,12 @@ public class LifeImage {
 	public String getId() {
 		return id;
 	}
+
+	/**
+	 * The image's file name on the server: its id with its extension, if it has one.
+	 */
+	public String getFileName() {
+		return ext != null ? id + "." + ext : id;
+	}
 	
 }

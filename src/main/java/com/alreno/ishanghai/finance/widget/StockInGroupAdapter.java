@@ -32,7 +32,7 @@ class StockInGroupAdapter extends ItemListAdapter {
         if(pos < items.size()){
             // A null name leaves the name text unchanged.
             if(data.getName() != null) {
-                holder.nameText.setText(data.getName().getText());
+                holder.nameText.setText(data.getName().getSzh());
             }
             float ratio = data.getRatio();
             // Ratio is signed and already a percentage. Example: price 12.3 and ratio -1.5 give

@@ -4,10 +4,10 @@ import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
 
 /**
- * Every method is empty, so calls made through FeedbackListener.NO_OP have no effect. It holds no
+ * Every method is empty, so calls made through FeedbackCallback.NO_OP have no effect. It holds no
  * state, so one instance serves every caller.
  */
-final class EmptyFeedbackCallback implements FeedbackListener {
+final class EmptyFeedbackCallback implements FeedbackCallback {
     @Override
     public void onStart(int event) {
 

@@ -73,7 +73,7 @@ public class ConvenienceFragment extends WrappedFragment implements BoolCallback
     }
 
     @Override
-    public void setRadioPlaying(boolean start){
+    public void onBoolResult(boolean start){
         // Call only after onCreateView, which creates radioAnimation.
         if(start)
             radioAnimation.start();

@@ -51,7 +51,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     private Button forecastButton;
     private Subscription refreshSubscription;
     /**
-     * Size 3 matches the limit in updateStrategies.
+     * Size 3 matches the limit in onStrategyList.
      */
     private FinanceStrategyLayout[] strategyLayouts = new FinanceStrategyLayout[3];
 
@@ -123,7 +123,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateRiseDropStock(boolean flag, StockData[] items) {
+    public void onStockList(boolean flag, StockData[] items) {
         // A true flag writes block 4 and a false flag writes block 5. Only the first item is
         // shown. A ratio of exactly 0 picks the down icon. If the blocks do not exist yet, the
         // exception is caught and the update is dropped.
@@ -148,8 +148,8 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateGroupRiseDrop(boolean flag, StockGroupData[] items) {
-        // Same as updateRiseDropStock, but for groups in blocks 2 and 3, with exceptions handed to
+    public void onStockGroupList(boolean flag, StockGroupData[] items) {
+        // Same as onStockList, but for groups in blocks 2 and 3, with exceptions handed to
         // guNiSTMKEW.RJYoFXzTLq.
         try {
             if (flag && items != null && items.length > 0) {
@@ -174,7 +174,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateIndexes(FinanceIndexData[] data) {
+    public void onFinanceIndexList(FinanceIndexData[] data) {
         try {
             // Entries are matched against the localized index title strings, and any other code is
             // skipped. A null array throws and is caught.
@@ -209,7 +209,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void showSearchResults(SearchResultItem[] items) {
+    public void onSearchResults(SearchResultItem[] items) {
         try {
             // Null items leave the hint list as it is.
             if (searchAdapter != null && items != null) {
@@ -231,7 +231,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateCustomStock(final StockCustomData[] data) {
+    public void onCustomStockList(final StockCustomData[] data) {
         try {
             // Null or empty data restores the same placeholder that onCreateView sets. Its zero
             // value shows as "+0.00%" with the up icon.
@@ -250,7 +250,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateHottestStock(final StockData[] data) {
+    public void onStockListLoaded(final StockData[] data) {
         try {
             // Null or empty data leaves the hottest block unchanged.
             if (data != null && data.length > 0) {
@@ -266,7 +266,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     }
 
     @Override
-    public void updateStrategies(StockStrategyData[] data) {
+    public void onStrategyList(StockStrategyData[] data) {
         try {
             if (data != null && data.length > 0) {
                 // At most three entries are used and any extras are ignored. Layouts without an
@@ -307,7 +307,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
         refreshLayout.setColorSchemeResources(R.color.default_red, R.color.default_orange, R.color.default_yellow);
         refreshLayout.setOnRefreshListener(new FinanceRefreshListener(this));
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.grayscale5));
-        // SearchButtonListener and showSearchResults read this adapter, so it must be created
+        // SearchButtonListener and onSearchResults read this adapter, so it must be created
         // before those can run.
         this.searchAdapter = new StockSearchAdapter(getActivity());
 
@@ -343,7 +343,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
         blockLayouts[0].setOnClickListener(new TunListClickListener(this));
         blockLayouts[1] = (FinanceBlockLayout) blockLine1.findViewById(R.id.stock_custom_layout);
         blockLayouts[1].set_title(getString(R.string.custom_stock));
-        // The custom block shows a placeholder until updateCustomStock delivers data.
+        // The custom block shows a placeholder until onCustomStockList delivers data.
         blockLayouts[1].setData(getString(R.string.no_custom_stock), 0);
         blockLayouts[1].set_image("icon_stock_search_up.png");
         blockLayouts[1].setOnClickListener(new FavoriteStockClickListener(this));
@@ -371,7 +371,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
         strategyLayouts[1] = (FinanceStrategyLayout) root.findViewById(R.id.strategy_info2);
         strategyLayouts[2] = (FinanceStrategyLayout) root.findViewById(R.id.strategy_info3);
 
-        root.findViewById(R.id.layout_strategy_header).setOnClickListener(new StrategyHeaderClickListener(this));
+        root.findViewById(R.id.layout_strategy_header).setOnClickListener(new StrategyClickListener(this));
 
         return root;
     }
@@ -381,7 +381,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
 
         // Stops the periodic refresh while the page is not visible.
         TimerHelper.unsubscribe(refreshSubscription);
-        showSearchResults(null);
+        onSearchResults(null);
         super.onPause();
     }
 

@@ -16,7 +16,7 @@ class FinanceItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String code = fragment.searchAdapter.getItem(i);
+        String code = fragment.searchAdapter.getItemCode(i);
         fragment.openStock(code);
     }
 

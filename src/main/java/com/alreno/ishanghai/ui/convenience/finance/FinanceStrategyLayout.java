@@ -38,6 +38,6 @@ public class FinanceStrategyLayout extends RelativeLayout {
 			timeText.setText(m.group());
 		}
 		// A null getName() throws here, while StrategyBlockAdapter shows empty text instead.
-		relatedStockText.setText(data.getName().getCode());
+		relatedStockText.setText(data.getName().getSzh());
 	}
 }

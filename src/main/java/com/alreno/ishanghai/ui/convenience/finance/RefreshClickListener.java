@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.convenience.finance;
 import android.view.View;
 
 /**
- * Every click calls refresh, and repeated taps are not held back.
+ * Every click reloads every section, and repeated taps are not held back.
  */
 class RefreshClickListener implements View.OnClickListener {
 	final FinanceFragment financeFragment;
@@ -15,7 +15,7 @@ class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		financeFragment.c_.refresh();
+		financeFragment.updateChartMode(true);
 	}
 
 }

@@ -15,7 +15,7 @@ class SearchButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the first suggestion's code is opened. A null code means there is no usable match,
         // so an error toast is shown instead.
-        String code = fragment.searchAdapter.getCode(0);
+        String code = fragment.searchAdapter.getItemCode(0);
         if (code != null) {
             fragment.openStock(code);
         } else {

@@ -38,7 +38,7 @@ class StockAdapter extends ItemListAdapter {
 
     protected void bindStockRow(int position, View view, FinanceBlockViews holder, StockData data, String contentTag) {
         // A null name shows as empty, so a recycled row never keeps an old name.
-        holder.extraText.setText(data.getName() != null ? data.getName().getText() : "");
+        holder.extraText.setText(data.getName() != null ? data.getName().getSzh() : "");
         // The code is shown without its underscore suffix. A null code throws.
         holder.titleText.setText(fragment.stripUnderscoreSuffix(data.getCode()));
         // Price uses two decimals, so 12.3 shows as "12.30".

@@ -38,8 +38,8 @@ class StockListAdapter extends ItemListAdapter {
 	protected void bindViewHolder(int position, View convertView,
 			StockRowViewHolder holder, StockData data, String tag) {
 		// getName() must be non-null, or binding throws.
-		holder.nameText.setText(data.getName().getCode());
-		holder.subtitleText.setText(listFragment.formatStockCode(data.getCode()));
+		holder.nameText.setText(data.getName().getSzh());
+		holder.subtitleText.setText(listFragment.stripUnderscoreSuffix(data.getCode()));
 		// Default-locale format with two decimals: 12.345 becomes "12.35".
 		holder.valueText.setText(String.format("%.2f", data.getPrice()));
 		final float v = data.getRatio();
@@ -73,7 +73,7 @@ class StockListAdapter extends ItemListAdapter {
 	}
 
 	@Override
-	protected void bindHolder(int position, View convertView,
+	protected void fillView(int position, View convertView,
 			Object holder, Object data, String tag) {
 		bindViewHolder(position, convertView, (StockRowViewHolder) holder,
 				(StockData) data, tag);

@@ -18,7 +18,7 @@ class StockPredictionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EventBusHolder.getInstance().post("StockMarketPredictionView");
-        fragment.navigator.open("http://m.91zhitou.com/prediction/index", (String) null);
+        fragment.navigator.openWebPage("http://m.91zhitou.com/prediction/index", (String) null);
     }
 
 }

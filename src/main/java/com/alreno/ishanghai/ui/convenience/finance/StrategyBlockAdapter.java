@@ -44,11 +44,11 @@ class StrategyBlockAdapter extends ItemListAdapter {
 			holder.infoText.setText(m.group());
 		}
 		// A null name clears the text instead of throwing.
-		holder.changeText.setText(data.getName() != null ? data.getName().getCode() : null);
+		holder.changeText.setText(data.getName() != null ? data.getName().getSzh() : null);
 	}
 
 	@Override
-	protected void bindHolder(int position, View convertView,
+	protected void fillView(int position, View convertView,
 			Object holder, Object data, String tag) {
 		// These casts assume the items are StockStrategyData, as FinanceStrategyFragment supplies.
 		bindViewHolder(position, convertView, (StockGroupViewHolder) holder,

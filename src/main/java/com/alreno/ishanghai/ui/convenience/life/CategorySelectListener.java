@@ -16,7 +16,7 @@ class CategorySelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long arg2) {
         fragment.hideCategoryList();
-        String name = fragment.presenter.getCategoryName(position);
+        String name = fragment.lifePresenter.selectCategory(position);
         fragment.selectorText.setText(name);
     }
 }

@@ -15,7 +15,7 @@ import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.view.LifeCategoryBGLayout;
 
 /**
- * Article list adapter. Category colors come from presenter.categoryColors.
+ * Article list adapter. The category background colour is taken from presenter.categoryCounts.
  */
 class LifeAdapter extends ItemListAdapter<LifeDetail, LifeViewHolder> {
     final LifePresenter presenter;
@@ -51,8 +51,8 @@ class LifeAdapter extends ItemListAdapter<LifeDetail, LifeViewHolder> {
         layout.setSizeListener(new ListItemSizeListener(this, layout));
 
         viewHolder.categoryView.setText(item.getCategory());
-        // Categories with no entry in categoryColors keep whatever background the row already had.
-        Integer colorValue = presenter.categoryColors.get(item.getCategory());
+        // Categories with no entry in categoryCounts keep whatever background the row already had.
+        Integer colorValue = presenter.categoryCounts.get(item.getCategory());
         if (item.getTags() != null && item.getTags().length > 0) {
             viewHolder.tagView.setText(item.getTags()[0]);
         }

@@ -19,7 +19,7 @@ class LifeArticleClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view,
                             final int position, long id) {
-        LifeDetail detail = fragment.presenter.getDetail(position);
+        LifeDetail detail = fragment.lifePresenter.getDetail(position);
         // Rows without a detail or without an href do nothing, and no event is logged.
         if (detail != null && detail.getHref() != null) {
             fragment.navigator.openWebPage(detail.getHref(), (String) null);

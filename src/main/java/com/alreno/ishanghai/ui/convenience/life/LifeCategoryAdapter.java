@@ -55,7 +55,7 @@ class LifeCategoryAdapter extends ItemListAdapter<LifeCategory, CategoryViewHold
         viewHolder.titleView.setText(item.getName());
         // Rows are recycled, so both branches are needed: the selected row gets grayscale6 and
         // every other row is reset to white.
-        if (presenter.selectedCategory == pos) {
+        if (presenter.selectedIndex == pos) {
             viewHolder.titleView.setBackgroundColor(context.getResources().getColor(R
                     .color
                     .grayscale6));

@@ -11,11 +11,11 @@ import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 class LifeCategoryCallback extends ResponseSubscriber<LifeCategory[]>
 {
 
-  final LifeController controller;
+  final LifePresenter controller;
 
   final boolean refresh;
 
-  LifeCategoryCallback(LifeController controller, boolean refresh)
+  LifeCategoryCallback(LifePresenter controller, boolean refresh)
   {
     this.controller = controller;
     this.refresh = refresh;

@@ -28,7 +28,7 @@ public class LifeFragment extends SubPageFragment implements MarketCallback {
     private ListView articleList;
     private ImageView emptyImage;
 
-    LifePresenter presenter;
+    LifePresenter lifePresenter;
 
     /**
      * Called when a category is chosen and when the article list is touched.
@@ -58,7 +58,7 @@ public class LifeFragment extends SubPageFragment implements MarketCallback {
     public void onStart(int status) {
         org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(this.getClass().getSimpleName() + " onNetworkStatusChanged");
         if (status == 1) {
-            presenter.refresh(false);
+            lifePresenter.loadCategories(false);
         }
     }
 
@@ -93,14 +93,14 @@ public class LifeFragment extends SubPageFragment implements MarketCallback {
         articleList = (ListView) rootView.findViewById(R.id.listview_life);
         // The presenter must exist before either list is set up, because both adapters come from
         // it.
-        presenter = new LifePresenter(getActivity(), emptyImage, articleList);
+        lifePresenter = new LifePresenter(getActivity(), emptyImage, articleList);
 
         // Category filter list
         categoryList = (ListView) rootView.findViewById(R.id.listview_life_category);
-        categoryList.setAdapter(presenter.getCategoryAdapter());
+        categoryList.setAdapter(lifePresenter.getCategoryAdapter());
         categoryList.setOnItemClickListener(new CategorySelectListener(this));
 
-        articleList.setAdapter(presenter.getArticleAdapter());
+        articleList.setAdapter(lifePresenter.getArticleAdapter());
         // Taps on articles open the article link. See LifeArticleClickListener.
         articleList.setOnItemClickListener(new LifeArticleClickListener(this));
 

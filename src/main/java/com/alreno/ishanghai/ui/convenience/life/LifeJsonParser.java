@@ -35,7 +35,7 @@ class LifeJsonParser implements BodyParser<LifeJson> {
         for (LifeDetail lifeDetail : liferesponse.getData()) {
             if (lifeDetail.getProvider() != null) {
                 // Flag 0 is Base64.DEFAULT. Details without a provider keep no icon.
-                byte[] rawData = Base64.decode(lifeDetail.getProvider().getIconData(), 0);
+                byte[] rawData = Base64.decode(lifeDetail.getProvider().getLogo(), 0);
                 // BitmapFactory returns null for bytes it cannot decode, and that null is stored
                 // as the bitmap.
                 Bitmap iconBitmap = BitmapFactory.decodeByteArray(rawData, 0, rawData.length);

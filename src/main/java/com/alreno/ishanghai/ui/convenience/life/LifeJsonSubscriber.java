@@ -19,7 +19,7 @@ class LifeJsonSubscriber extends ResponseSubscriber<LifeJson> {
         // Null data and API errors both leave the current details unchanged.
         if (data != null) {
             presenter.details = data.getData();
-            presenter.getCategoryName(presenter.selectedCategory);
+            presenter.selectCategory(presenter.selectedIndex);
         }
     }
 

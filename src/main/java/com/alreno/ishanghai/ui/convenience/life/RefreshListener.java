@@ -21,7 +21,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // after a delay in ms from CommonUtils.randomInRange(200, 2200).
         if (1 == ((FeedbackPresenter2) fragment.presenter).getSecondaryState()) {
             fragment.refreshLayout.setRefreshing(true);
-            fragment.presenter.refresh(true);
+            fragment.lifePresenter.loadCategories(true);
         }
 
         (fragment.refreshLayout).postDelayed(

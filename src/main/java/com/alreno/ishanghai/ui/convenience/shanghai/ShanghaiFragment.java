@@ -24,6 +24,9 @@ import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.map.callback.ShanghaiDataCallback;
 import com.alreno.ishanghai.presenter.RankLoader;
+import com.alreno.ishanghai.ui.convenience.shanghai.detail.BaseDetailLinearLayout;
+import com.alreno.ishanghai.ui.convenience.shanghai.detail.BaseDetailRelativeLayout;
+import com.alreno.ishanghai.ui.convenience.shanghai.detail.DetailActionListener;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.NetworkImageSubscriber;
 import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 import com.alreno.ishanghai.ui.fragments.callbacks.WebPageCallback;
@@ -110,6 +113,13 @@ public class ShanghaiFragment extends SubPageFragment
             otherTextRes
     };
 
+    /**
+     * The detail cards by data type, in the grid order.
+     */
+    private static final int[] DETAIL_CARD_IDS = {R.id.detail_car_plate, R.id.detail_fuel, R.id.detail_road_closure,
+            R.id.detail_necessity, R.id.detail_traffic, R.id.detail_water, R.id.detail_lottery};
+    private View[] detailCards = new View[DETAIL_CARD_IDS.length];
+
     @Override
     protected TypedViewPresenter getPresenter() {
         // onStart and onStop cast presenter to RankLoader, so createPresenter must keep returning
@@ -143,15 +153,33 @@ public class ShanghaiFragment extends SubPageFragment
         return 3;
     }
 
+    /**
+     * Fills the detail card of the data type (0 to 6, the grid order) and shows it; a card whose
+     * data is empty stays hidden.
+     */
     @Override
-    public void onDataLoaded(int type, ISHBaseData iBase) {
+    public void onShanghaiData(int type, ISHBaseData iBase) {
         try{
-            iBase.hasData();
+            if (iBase.hasData() && detailCards[type] != null) {
+                showDetail(detailCards[type], type, iBase);
+            }
         }catch(Exception e){ org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e); }
     }
 
+    private void showDetail(View card, int type, ISHBaseData data) throws Exception {
+        DetailActionListener listener = new ShanghaiDetailListener(this, type);
+        if (card instanceof BaseDetailRelativeLayout) {
+            ((BaseDetailRelativeLayout) card).setListener(listener);
+            ((BaseDetailRelativeLayout) card).setData(data);
+        } else {
+            ((BaseDetailLinearLayout) card).setListener(listener);
+            ((BaseDetailLinearLayout) card).setData(data);
+        }
+        card.setVisibility(View.VISIBLE);
+    }
+
     @Override
-    public void onWeatherLoaded(WeatherInfo weatherInfo) {
+    public void onWeatherInfo(WeatherInfo weatherInfo) {
     }
 
     @Override
@@ -209,6 +237,10 @@ public class ShanghaiFragment extends SubPageFragment
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.grayscale5));
         refreshLayout.setColorSchemeResources(R.color.default_red, R.color.default_orange, R.color.default_yellow);
         refreshLayout.setOnRefreshListener(new ShanghaiRefreshListener(this));
+
+        for (int i = 0; i < DETAIL_CARD_IDS.length; i++) {
+            detailCards[i] = rootLayout.findViewById(DETAIL_CARD_IDS[i]);
+        }
         return rootLayout;
     }
 
@@ -257,8 +289,8 @@ public class ShanghaiFragment extends SubPageFragment
         NetworkImageSubscriber [] items = new NetworkImageSubscriber[8];
         for (int i = 0; i < 8; i++){
             NetworkImageSubscriber item = new NetworkImageSubscriber();
-            item.setIcon(categoryIcons[i]);
-            item.setText(categoryTextResIds[i]);
+            item.setDrawable(categoryIcons[i]);
+            item.setResourceId(categoryTextResIds[i]);
             items[i] = item;
         }
 
@@ -280,8 +312,8 @@ public class ShanghaiFragment extends SubPageFragment
 
         @Override
         public void bindData(int position, NetworkImageSubscriber item) {
-            mInfoImg.setImageDrawable(item.getIcon());
-            mInfoTxt.setText(item.getText());
+            mInfoImg.setImageDrawable(item.getDrawable());
+            mInfoTxt.setText(item.getResourceId());
         }
     }
 }

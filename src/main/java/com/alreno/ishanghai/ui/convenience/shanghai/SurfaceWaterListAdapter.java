@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alreno.data.model.WaterQualityEntry;
+import com.alreno.model.RouteRequest;
 import com.alreno.icommon.auth.LevelResources;
 import com.alreno.icommon.view.list.ItemListAdapter;
 import com.alreno.ishanghai.R;
 
 /**
- * Binds WaterQualityEntry rows. The key that bindItem receives is passed on as end.
+ * Binds RouteRequest rows (one per water quality point). The key that bindItem receives is passed on as end.
  */
 class SurfaceWaterListAdapter extends ItemListAdapter
 {
@@ -42,7 +42,7 @@ class SurfaceWaterListAdapter extends ItemListAdapter
    * Text, text color and background are set on every bind, so a recycled row keeps nothing from
    * its previous position. Even positions get grayscale6.
    */
-  protected void fillWaterQualityItem(int position, View parent, WaterQualityViewHolder holder, WaterQualityEntry data, String end)
+  protected void fillWaterQualityItem(int position, View parent, WaterQualityViewHolder holder, RouteRequest data, String end)
   {
     holder.value.setText(data.getEndName());
     String districtWQ = data.getDistrict();
@@ -67,8 +67,8 @@ class SurfaceWaterListAdapter extends ItemListAdapter
   }
 
   @Override
-  protected void bindItem(int position, View parent, Object holder, Object data, String key)
+  protected void fillView(int position, View parent, Object holder, Object data, String key)
   {
-    fillWaterQualityItem(position, parent, (WaterQualityViewHolder) holder, (WaterQualityEntry) data, key);
+    fillWaterQualityItem(position, parent, (WaterQualityViewHolder) holder, (RouteRequest) data, key);
   }
 }

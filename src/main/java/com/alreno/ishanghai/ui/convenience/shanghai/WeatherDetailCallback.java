@@ -1,9 +1,10 @@
 package com.alreno.ishanghai.ui.convenience.shanghai;
 
 import com.alreno.icommon.fragment.weather.RefreshListener;
+import com.alreno.ishanghai.presenter.WeatherPresenter;
 
 /**
- * Forwards each refresh to the fragment's router, which reloads it.
+ * Each refresh loads the weather and air quality again.
  */
 class WeatherDetailCallback implements RefreshListener
 {
@@ -17,6 +18,6 @@ class WeatherDetailCallback implements RefreshListener
   @Override
   public void onRefresh()
   {
-    fragment.router.reload();
+    ((WeatherPresenter) fragment.presenter).loadWeather();
   }
 }

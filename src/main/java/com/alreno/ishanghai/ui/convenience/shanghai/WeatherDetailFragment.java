@@ -45,12 +45,12 @@ public class WeatherDetailFragment extends WrappedFragment implements AqiCallbac
      * This and updateWeather assume onCreateView has already created detailController.
      */
     @Override
-    public void updateAqi(AQISiteData data) {
+    public void onAqiSite(AQISiteData data) {
         detailController.updateAqi(data);
     }
 
     @Override
-    public void updateWeather(WeatherInfo weatherInfo) {
+    public void onWeatherInfo(WeatherInfo weatherInfo) {
         detailController.updateWeather(weatherInfo);
     }
 

@@ -135,7 +135,7 @@ public class FinanceManager {
     public void loadIndexData(final boolean cache, final DataCallback<FinanceIndexData[]> callback) {
         String uid = get_encrypted_uid();
         s_headers.put("uid", uid);
-        NetworkManager.getInstance().request(URL_PREFIX + "index.json", FinanceIndexData[].class, new IndexDataParser(this), s_headers, INDEX_TIMEOUT, cache, new IndexDataCallback(this, callback));
+        NetworkManager.getInstance().request(URL_PREFIX + "index.json", FinanceIndexData[].class, new IndexDataParser(this), s_headers, INDEX_TIMEOUT, cache, new IndexDataSubscriber(this, callback));
     }
 
     public void loadIndustryRatio(final boolean rise, final int count, final boolean cache, final DataCallback<StockGroupData[]> callback) {
@@ -163,7 +163,7 @@ public class FinanceManager {
         String uid = get_encrypted_uid();
         s_headers.put("uid", uid);
         String api = URL_PREFIX + String.format("company/tun.json?sort=%d&limit=%d", sort, offset);
-        NetworkManager.getInstance().request(api, StockData[].class, new StockDataParser2(this), s_headers, STOCK_HOT_TIMEOUT, cache, new StockDataCallback(this, callback));
+        NetworkManager.getInstance().request(api, StockData[].class, new StockDataParser2(this), s_headers, STOCK_HOT_TIMEOUT, cache, new HotStockSubscriber(this, callback));
     }
 
     public void loadCustomStocks(final int limit, final boolean cache, final DataCallback<StockCustomData[]> callback) {

@@ -14,7 +14,7 @@ class IndexDataParser implements BodyParser<FinanceIndexData[]> {
     }
 
     @Override
-    public Object parse(InputStreamReader streamReader) {
+    public FinanceIndexData[] parse(InputStreamReader streamReader) {
         return parseIndexData(streamReader);
     }
 

@@ -22,7 +22,7 @@ class SearchResultParser implements BodyParser<SearchResultItem[]> {
     }
 
     @Override
-    public Object parse(InputStreamReader streamReader) {
+    public SearchResultItem[] parse(InputStreamReader streamReader) {
         return parseSearchResults(streamReader);
     }
 

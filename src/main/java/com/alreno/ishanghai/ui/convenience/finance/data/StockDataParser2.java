@@ -14,7 +14,7 @@ class StockDataParser2 implements BodyParser<StockData[]> {
     }
 
     @Override
-    public Object parse(InputStreamReader streamReader) {
+    public StockData[] parse(InputStreamReader streamReader) {
         return parseStockData(streamReader);
     }
 

@@ -20,7 +20,7 @@ class StockInGroupParser implements  BodyParser<StockInGroupData[]> {
     }
 
     @Override
-    public Object parse(InputStreamReader streamReader) {
+    public StockInGroupData[] parse(InputStreamReader streamReader) {
         return parseStockInGroups(streamReader);
     }
 

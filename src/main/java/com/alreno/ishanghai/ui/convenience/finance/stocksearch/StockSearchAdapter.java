@@ -44,7 +44,7 @@ public class StockSearchAdapter extends ItemListAdapter<SearchResultItem,StockVi
 
         String queryCode = item.getCode();
         if (item.getName() != null) {
-            item.getName().getValue();
+            item.getName().getSzh();
         }
         return queryCode;
     }
@@ -53,7 +53,7 @@ public class StockSearchAdapter extends ItemListAdapter<SearchResultItem,StockVi
     protected void fillView(int pos, View view, StockViewHolder viewHolder, SearchResultItem item, String url) {
         viewHolder.code.setText(item.getCode());
         if (item.getName() != null) {
-            viewHolder.name.setText(item.getName().getValue());
+            viewHolder.name.setText(item.getName().getSzh());
         }
     }
 }

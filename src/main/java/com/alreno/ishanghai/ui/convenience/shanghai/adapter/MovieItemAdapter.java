@@ -56,7 +56,7 @@ public class MovieItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(int position, View convertView, Object holder, Object item, String tag) {
+    protected void fillView(int position, View convertView, Object holder, Object item, String tag) {
         fillMovieItem(position, convertView, (MovieItemHolder) holder, (MovieItemData) item, tag);
     }
 

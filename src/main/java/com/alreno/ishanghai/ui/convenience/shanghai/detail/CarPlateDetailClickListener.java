@@ -16,6 +16,6 @@ class CarPlateDetailClickListener implements View.OnClickListener
 	{
 		// A click before a listener is attached does nothing.
 		if ( layout.listener != null )
-			layout.listener.onDetailClick();
+			layout.listener.onDetailAction();
 	}
 }

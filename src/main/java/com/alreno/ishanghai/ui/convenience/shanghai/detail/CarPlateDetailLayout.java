@@ -11,7 +11,7 @@ import com.alreno.icommon.jsondata.shanghai.CarPlateData;
 import com.alreno.icommon.jsondata.shanghai.CarPlateItem;
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.animation.AnimatorFactory;
+import com.alreno.icommon.view.animation.TextAnimator;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -93,7 +93,7 @@ public class CarPlateDetailLayout extends BaseDetailRelativeLayout {
                     // An animation still running from an earlier call is cancelled before a new
                     // one is started on the same view.
                     if(platePriceAnimator!=null) platePriceAnimator.cancel();
-                    platePriceAnimator = AnimatorFactory.animateInt(platePriceLastMonthView,0,platePrice);
+                    platePriceAnimator = TextAnimator.createAnimator(platePriceLastMonthView,0,platePrice);
                     platePriceLastMonthView.setText(platePriceNum);
                 }else{
                     platePriceLastMonthView.setText(undefined);
@@ -133,7 +133,7 @@ public class CarPlateDetailLayout extends BaseDetailRelativeLayout {
                     if (thisMonth.getWarningPrice() > 0) {
                         int warningPrice = (int) thisMonth.getWarningPrice();
                         if (warningPriceAnimator != null) warningPriceAnimator.cancel();
-                        warningPriceAnimator = AnimatorFactory.animateInt(warningPriceThisMonthView, 0, warningPrice);
+                        warningPriceAnimator = TextAnimator.createAnimator(warningPriceThisMonthView, 0, warningPrice);
                         warningPriceThisMonthView.setText(String.format("%s", String.format("%,d", warningPrice)));
                     } else {
                         warningPriceThisMonthView.setText(toBePublish);

@@ -17,7 +17,7 @@ class FuelDetailClickListener implements View.OnClickListener
 		// A click with no listener attached is ignored.
 		if ( layout.listener != null )
 		{
-			layout.listener.onDetailClick();
+			layout.listener.onDetailAction();
 		}
 	}
 }

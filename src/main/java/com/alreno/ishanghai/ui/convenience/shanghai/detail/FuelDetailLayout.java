@@ -10,7 +10,7 @@ import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.jsondata.shanghai.FuelData;
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.animation.AnimatorFactory;
+import com.alreno.icommon.view.animation.TextAnimator;
 
 /**
  * Shows four fuel prices in fixed slots: 0 is 89, 1 is 92, 2 is 95 and 3 is diesel. animators[i]
@@ -52,21 +52,21 @@ public class FuelDetailLayout extends BaseDetailRelativeLayout {
             }
         }
         float gas89 = fuelData.getRon89();
-        animators[0] = AnimatorFactory.animateFloat(valueViews[0], 0.0f, gas89);
+        animators[0] = TextAnimator.animateFloat(valueViews[0], 0.0f, gas89);
         // String.valueOf prints the float with no fixed decimal count, e.g. 7.35f becomes "7.35"
         // and 7.0f becomes "7.0".
         valueViews[0].setText(String.valueOf(gas89));
 
         float gas92 = fuelData.getRon92();
-        animators[1] = AnimatorFactory.animateFloat(valueViews[1], 0.0f, gas92);
+        animators[1] = TextAnimator.animateFloat(valueViews[1], 0.0f, gas92);
         valueViews[1].setText(String.valueOf(gas92));
 
         float gas95 = fuelData.getRon95();
-        animators[2] = AnimatorFactory.animateFloat(valueViews[2], 0.0f, gas95);
+        animators[2] = TextAnimator.animateFloat(valueViews[2], 0.0f, gas95);
         valueViews[2].setText(String.valueOf(gas95));
 
         float diesel = fuelData.getDiesel();
-        animators[3] = AnimatorFactory.animateFloat(valueViews[3], 0.0f, diesel);
+        animators[3] = TextAnimator.animateFloat(valueViews[3], 0.0f, diesel);
         valueViews[3].setText(String.valueOf(diesel));
     }
 }

@@ -16,6 +16,6 @@ class LotteryDetailClickListener implements View.OnClickListener
 	{
 		// Always reports index 1. There is no null check, so the listener must be set before this
 		// view can be clicked.
-		layout.listener.onDetailClick(1);
+		layout.listener.onDetailActionAt(1);
 	}
 }

@@ -64,25 +64,25 @@ public class LotteryDetailLayout extends BaseDetailLinearLayout {
         if(lottery.getSsq()!=null) {
             LotteryItemData ssq = lottery.getSsq();
             ssqLeftView.setText(ssq.getName());
-            String issue = stripCodePrefix(ssq.getCode());
+            String issue = stripCodePrefix(ssq.getDate());
             // The description joins prefix, term, suffix and stripped issue, separated by single
             // spaces.
-            ssqDescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),ssq.getTerm(),getContext().getString(R.string.lottery_description_suffix),issue));
+            ssqDescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),ssq.getIssue(),getContext().getString(R.string.lottery_description_suffix),issue));
 
             // Main numbers are pink, and extra numbers follow them in blue. The 3d result uses
             // main numbers only.
-            SpannableStringBuilder ssqResult = buildColoredText(ssq.getMainNumbers(), R.color.default_pink);
-            ssqResult.append(buildColoredText(ssq.getExtraNumbers(), R.color.default_blue));
+            SpannableStringBuilder ssqResult = buildColoredText(ssq.getNumbers(), R.color.default_pink);
+            ssqResult.append(buildColoredText(ssq.getEx(), R.color.default_blue));
             ssqResultView.setText(ssqResult,TextView.BufferType.SPANNABLE);
         }
 
         if(lottery.getD3()!=null) {
             LotteryItemData d3 = lottery.getD3();
             d3LeftView.setText(d3.getName());
-            String issue = stripCodePrefix(d3.getCode());
-            d3DescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),d3.getTerm(),getContext().getString(R.string.lottery_description_suffix),issue));
+            String issue = stripCodePrefix(d3.getDate());
+            d3DescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),d3.getIssue(),getContext().getString(R.string.lottery_description_suffix),issue));
 
-            SpannableStringBuilder d3Result = buildColoredText(d3.getMainNumbers(), R.color.default_pink);
+            SpannableStringBuilder d3Result = buildColoredText(d3.getNumbers(), R.color.default_pink);
             d3ResultView.setText(d3Result,TextView.BufferType.SPANNABLE);
         }
 
@@ -90,11 +90,11 @@ public class LotteryDetailLayout extends BaseDetailLinearLayout {
         if(lottery.getQlc()!=null) {
             LotteryItemData qlc = lottery.getQlc();
             qlcLeftView.setText(qlc.getName());
-            String issue = stripCodePrefix(qlc.getCode());
-            qlcDescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),qlc.getTerm(),getContext().getString(R.string.lottery_description_suffix),issue));
+            String issue = stripCodePrefix(qlc.getDate());
+            qlcDescriptionView.setText(String.format("%s %s %s %s",getContext().getString(R.string.lottery_description_prefix),qlc.getIssue(),getContext().getString(R.string.lottery_description_suffix),issue));
 
-            SpannableStringBuilder qlcResult = buildColoredText(qlc.getMainNumbers(), R.color.default_pink);
-            qlcResult.append(buildColoredText(qlc.getExtraNumbers(), R.color.default_blue));
+            SpannableStringBuilder qlcResult = buildColoredText(qlc.getNumbers(), R.color.default_pink);
+            qlcResult.append(buildColoredText(qlc.getEx(), R.color.default_blue));
             qlcResultView.setText(qlcResult,TextView.BufferType.SPANNABLE);
         }
 

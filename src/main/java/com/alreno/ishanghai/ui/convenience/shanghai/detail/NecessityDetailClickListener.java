@@ -15,6 +15,6 @@ class NecessityDetailClickListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		// There is no null check, so the listener must be set before this view can be clicked.
-		layout.listener.onDetailClick();
+		layout.listener.onDetailAction();
 	}
 }

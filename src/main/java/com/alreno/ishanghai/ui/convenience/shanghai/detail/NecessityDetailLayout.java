@@ -12,7 +12,7 @@ import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.jsondata.shanghai.NecessityData;
 import com.alreno.icommon.jsondata.shanghai.NecessityItemData;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.animation.AnimatorFactory;
+import com.alreno.icommon.view.animation.TextAnimator;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class NecessityDetailLayout extends BaseDetailRelativeLayout {
                     NecessityItemData item = necessity.getPrices().get(i);
                     labelViews[i].setText(item.getName());
                     float price = item.getPrice();
-                    animators[i] = AnimatorFactory.animateFloat(valueViews[i], 0.0f, price);
+                    animators[i] = TextAnimator.animateFloat(valueViews[i], 0.0f, price);
                     // "%.2f" always prints two decimals in the default locale, e.g. 3.5 becomes
                     // "3.50".
                     valueViews[i].setText(String.format("%.2f", price));
@@ -93,7 +93,7 @@ public class NecessityDetailLayout extends BaseDetailRelativeLayout {
                     NecessityItemData item = necessity.getPrices().get(index);
                     labelViews[i].setText(item.getName());
                     float price = item.getPrice();
-                    animators[i] = AnimatorFactory.animateFloat(valueViews[i], 0.0f, price);
+                    animators[i] = TextAnimator.animateFloat(valueViews[i], 0.0f, price);
                     valueViews[i].setText(String.format("%.2f", price));
                     if(item.getGrade()!=null)
                             gradeViews[i].setText(item.getGrade());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alreno.icommon.jsondata.shanghai.ISHBaseData;
 import com.alreno.icommon.jsondata.shanghai.StockIndexData;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.animation.AnimatorFactory;
+import com.alreno.icommon.view.animation.TextAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,16 +134,16 @@ public class StockDetailLayout extends BaseDetailLinearLayout
 		
 		float currentOpen = rawData.getOpen();
 		// Animates the open text starting from the close price.
-		priceAnimators[0] = AnimatorFactory.animateFloat(openText, closePrice, currentOpen);
+		priceAnimators[0] = TextAnimator.animateFloat(openText, closePrice, currentOpen);
 		openText.setText(String.format("%.2f", currentOpen));
 		openPrice = Float.parseFloat(openText.getText().toString());
 		
 		float currentMax = rawData.getMax();
-		priceAnimators[1] = AnimatorFactory.animateFloat(maxText, closePrice, currentMax);
+		priceAnimators[1] = TextAnimator.animateFloat(maxText, closePrice, currentMax);
 		maxText.setText(String.format("%.2f", currentMax));
 		
 		float currentMin = rawData.getMin();
-		priceAnimators[2] = AnimatorFactory.animateFloat(minText, closePrice, currentMin);
+		priceAnimators[2] = TextAnimator.animateFloat(minText, closePrice, currentMin);
 		minText.setText(String.format("%.2f", currentMin));
 		
 		// Scaled by 1e8. For example, 250000000 shows as "2.50" followed by the a_hundred_million

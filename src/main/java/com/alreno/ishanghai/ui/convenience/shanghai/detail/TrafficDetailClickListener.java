@@ -12,7 +12,7 @@ class TrafficDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Always reports index 0, and does nothing while the layout has no listener.
         if(layout.listener!=null)
-            layout.listener.onDetailClick(0);
+            layout.listener.onDetailActionAt(0);
        
     }
 

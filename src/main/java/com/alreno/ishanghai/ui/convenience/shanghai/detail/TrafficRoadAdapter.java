@@ -25,7 +25,7 @@ class TrafficRoadAdapter extends ItemListAdapter<TrafficRoadData, DetailTextHold
 	}
 
 	@Override
-	protected Object createHolder(View convertView) 
+	protected DetailTextHolder createHolder(View convertView) 
 	{
 		return createHolderViews(convertView);
 	}
@@ -39,7 +39,7 @@ class TrafficRoadAdapter extends ItemListAdapter<TrafficRoadData, DetailTextHold
 	}
 
 	@Override
-	protected void bindItem(int index, View convertView, DetailTextHolder holder, TrafficRoadData item, String key) 
+	protected void fillView(int index, View convertView, DetailTextHolder holder, TrafficRoadData item, String key) 
 	{
 		// A null item leaves the row's texts unchanged, but the row is still resized below.
 		if ( item != null )

@@ -23,7 +23,7 @@ class WaterQualityAdapter extends ItemListAdapter<SurfaceWaterItemData, Secondar
     }
 
     @Override
-    protected SecondaryDetailTextHolder createHolderViews(View view) {
+    protected SecondaryDetailTextHolder createHolder(View view) {
         SecondaryDetailTextHolder holder = new SecondaryDetailTextHolder();
         holder.value = (TextView) view.findViewById(R.id.water_quality_item);
         holder.label = (TextView) view.findViewById(R.id.water_quality_value);
@@ -31,7 +31,7 @@ class WaterQualityAdapter extends ItemListAdapter<SurfaceWaterItemData, Secondar
     }
 
     @Override
-    protected void bindItem(int position, View convertView, SecondaryDetailTextHolder holder, SurfaceWaterItemData data, String extra) {
+    protected void fillView(int position, View convertView, SecondaryDetailTextHolder holder, SurfaceWaterItemData data, String extra) {
         if(data!=null){
             holder.value.setText(data.getName());
 

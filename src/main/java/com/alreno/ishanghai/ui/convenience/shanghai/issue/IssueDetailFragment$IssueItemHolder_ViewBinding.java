@@ -13,7 +13,7 @@ import com.alreno.ishanghai.R;
  * Connects the holder's checkbox and text fields to views found by id in the row.
  * findRequiredViewAsType fails at once if a view is missing or of the wrong type.
  */
-public class IssueDetailFragment$IssueItemHolder_ViewBinding<T extends IssueDetailFragment$IssueItemHolder>
+public class IssueDetailFragment$IssueItemHolder_ViewBinding<T extends IssueDetailFragment.IssueItemHolder>
         implements Unbinder {
     protected T target;
 

@@ -25,6 +25,7 @@ import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
+import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
 import com.alreno.ishanghai.presenter.FeedbackPresenter;
 import com.alreno.ishanghai.R;
@@ -91,6 +92,11 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     private boolean hasAutoLocation;
 
     private IssueReport issueReport;
+
+    /**
+     * The size bound of each picked image by typeId, the same as getMaxWidth and getMaxHeight.
+     */
+    private final int[] maxSizes = {800, 800, 800, 800};
 
     @Override
     protected int getLayoutId() {
@@ -167,12 +173,31 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     }
 
     /**
+     * Puts the placeholder back in the image slot of typeId and drops that image from the report.
+     */
+    private void clearImage(int typeId) {
+        if (typeId == 0) {
+            m_imgPhotoAround.setImageDrawable(BitmapManager.getInstance().getDrawable("img_camera_placeholder.png"));
+            issueReport.setPhoto(null);
+            return;
+        }
+        m_imgAppScreenShots[typeId - 1].setImageDrawable(BitmapManager.getInstance().getDrawable("img_add_placeholder.png"));
+        if (typeId == 1) {
+            issueReport.setScreenshot1(null);
+        } else if (typeId == 2) {
+            issueReport.setScreenshot2(null);
+        } else {
+            issueReport.setScreenshot3(null);
+        }
+    }
+
+    /**
      * Runs when the view is created and on every tap of tv_auto_location. With a location, the map
      * block shows and manual entry hides. Without one, the text box and the retry link show, and
      * submitting then requires typed text.
      */
     private void refreshAutoLocation() {
-        autoLocation = ((FeedbackPresenter) presenter).getCurrentLocation(getContext());
+        autoLocation = ((FeedbackPresenter) presenter).searchPoi(getContext());
 
         if (autoLocation == null) {
             CommonUtils.showToast(getActivity(), R.string.no_auto_location);
@@ -288,7 +313,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
      * Text content is required only when the selected category equals the issue_description_6
      * string; the check compares displayed text. With no selection, category and content stay
      * unset. The typed location is read only when no auto location was found; otherwise the
-     * location comes from showCurrentLocation. A false result from submitFeedbackOnly shows the
+     * location comes from showCurrentLocation. A false result from sendFeedback shows the
      * issue_submitting toast.
      */
     @OnClick(R.id.btn_submit)
@@ -323,7 +348,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
                 }
             }
 
-            boolean submitted = ((FeedbackPresenter) presenter).submitFeedbackOnly(issueReport);
+            boolean submitted = ((FeedbackPresenter) presenter).sendFeedback(issueReport);
             if (!submitted) {
                 CommonUtils.showToast(getActivity(), R.string.issue_submitting);
             }
@@ -388,8 +413,8 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
      */
     private void showCurrentLocation(ConvenienceListItem listItem) {
         if (issueReport != null) {
-            m_tvCurrentLocationName.setText(listItem.getName());
-            m_tvCurrentLocationAddress.setText(listItem.getAddress());
+            m_tvCurrentLocationName.setText(listItem.getTitle());
+            m_tvCurrentLocationAddress.setText(listItem.getSubtitle());
             issueReport.setLocation(listItem);
         }
     }
@@ -439,7 +464,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
                     FeedbackInfo.class);
 
             if (feedbackInfo != null) {
-                ((FeedbackPresenter) presenter).onFeedbackLoaded(feedbackInfo);
+                ((FeedbackPresenter) presenter).submitFeedbackOnly(feedbackInfo);
             }
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
@@ -459,5 +484,34 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
     public void onClose() {
         m_tvCurrentLocationName.setText(getString(R.string.issue_title_undefine));
         m_tvCurrentLocationAddress.setText(getString(R.string.issue_title_undefine));
+    }
+
+    /**
+     * One row of the category grid. The checkbox image follows item.isSelected(), and the row keeps a
+     * fragment reference to reach its resources.
+     */
+    static class IssueItemHolder extends ItemViewHolder<ChoiceItem> {
+        @BindView(R.id.img_check_btn)
+        ImageView m_imgCheckBtn;
+
+        @BindView(R.id.tv_issue_content)
+        TextView m_tvIssueContent;
+
+        final IssueDetailFragment fragment;
+
+        IssueItemHolder(IssueDetailFragment fragment, View itemView) {
+            super(itemView);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void bindData(int position, ChoiceItem item) {
+            m_imgCheckBtn.setImageDrawable(item.isSelected() ?
+                    this.fragment.getResources().getDrawable(R.drawable.checkbox_white_checked) :
+                    this.fragment.getResources().getDrawable(R.drawable.checkbox_white_normal));
+
+            // A null text is shown as empty, so a reused row never keeps the previous category's text.
+            m_tvIssueContent.setText(item.getText() != null ? item.getText() : "");
+        }
     }
 }

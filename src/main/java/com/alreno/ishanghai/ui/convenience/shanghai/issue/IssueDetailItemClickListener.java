@@ -14,8 +14,8 @@ class IssueDetailItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, int position, long id) {
-    // Tapping a row makes it the only selected choice. position indexes styleAdapter's items
-    // directly.
-    fragment.styleAdapter.setSelectedPosition(position);
+    // Tapping a row makes it the only selected choice. position indexes m_checkStyleListAdapter's
+    // items directly.
+    fragment.m_checkStyleListAdapter.setSelectedPosition(position);
   }
 }

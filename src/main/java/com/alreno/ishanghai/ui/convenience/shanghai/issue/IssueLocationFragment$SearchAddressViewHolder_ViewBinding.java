@@ -13,7 +13,7 @@ import com.alreno.ishanghai.R;
  * Binds the four row views by id. A missing id or a view of another type throws when the row is
  * created.
  */
-public class IssueLocationFragment$SearchAddressViewHolder_ViewBinding<T extends IssueLocationFragment$SearchAddressViewHolder> implements Unbinder {
+public class IssueLocationFragment$SearchAddressViewHolder_ViewBinding<T extends IssueLocationFragment.SearchAddressViewHolder> implements Unbinder {
   protected T target;
 
   public IssueLocationFragment$SearchAddressViewHolder_ViewBinding(T target, View source) {

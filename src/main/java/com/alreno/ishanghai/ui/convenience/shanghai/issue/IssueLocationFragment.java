@@ -24,16 +24,15 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.ScaleAnimation;
 import com.alreno.icommon.CommonUtils;
+import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
-import com.alreno.icommon.view.recycler.ItemClickListener;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.map.callback.ConvenienceListCallback;
@@ -108,7 +107,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
                 }
             });
         } else {
-            m_editSearchAddress.setHint((selectedLocation == null) ? "" : selectedLocation.getName());
+            m_editSearchAddress.setHint((selectedLocation == null) ? "" : selectedLocation.getTitle());
         }
     }
 
@@ -246,26 +245,13 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         m_recyclerView.setLayoutManager(linearLayoutManager);
         searchAdapter = new SearchAddressAdapter(this, getContext());
-        searchAdapter.setOnItemClickListener(new ItemClickListener<ConvenienceListItem>() {
-            @Override
-            public void onItemClick(ItemViewHolder<ConvenienceListItem> holder, ConvenienceListItem item, int position) {
-                 // Single selection: the old item's chosen flag is cleared before the new one is
-                 // set. The full refresh redraws both rows.
-                 if (selectedLocation != null) {
-                     selectedLocation.setChosen(false);
-                 }
-                 item.setChosen(true);
-                 selectedLocation = item;
-                 searchAdapter.notifyDataSetChanged();
-                 setNextStepVisible(true);
-            }
-        });
+        searchAdapter.setOnItemClickListener(new LocationItemClickListener(this));
         m_recyclerView.setAdapter(searchAdapter);
         // Passed data may be null; then there is no hint, no marker and no camera move. A location
         // without coordinates gets a hint but no marker.
         selectedLocation = (ConvenienceListItem) getPageData();
         if (selectedLocation != null) {
-            m_editSearchAddress.setHint(selectedLocation.getName());
+            m_editSearchAddress.setHint(selectedLocation.getTitle());
             WFTLocation location = selectedLocation.getLocation();
             if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -279,19 +265,8 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
             locationMarker.setAnimation(scaleAnimation);
         }
         }
-        aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
-            @Override
-            public void onCameraChange(CameraPosition cameraPosition) {
-                // currentLatLng follows the map centre on every camera move, not only when a move
-                // ends.
-                LatLng latLng = cameraPosition.target;
-                currentLatLng = latLng;
-            }
-
-            @Override
-            public void onCameraChangeFinish(CameraPosition cameraPosition) {
-            }
-        });
+        // Each settled camera move lists the places near the new map centre (CameraChangeListener).
+        aMap.setOnCameraChangeListener(new CameraChangeListener(this));
     }
 
     private void handleSearchResults(ArrayList<ConvenienceListItem> items) {
@@ -299,7 +274,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         // the previous results in place.
         if (searchAdapter != null && items != null) {
             if (items.size() > 0) {
-                searchAdapter.setData(items, true);
+                searchAdapter.setItems(items, true);
                 setNextStepVisible(true);
                 // The camera jumps to the first result only after the search button has been used
                 // at least once.
@@ -316,7 +291,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         }
     }
 
-    private void setNextStepVisible(boolean visible) {
+    void setNextStepVisible(boolean visible) {
         if (visible) {
             m_tvNextStep.setVisibility(View.VISIBLE);
         } else {
@@ -327,4 +302,48 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
     }
     private ConvenienceListItem selectedLocation;
 
+    /**
+     * One row of the address search results. It holds the fragment to resolve the fallback strings.
+     */
+    static class SearchAddressViewHolder extends ItemViewHolder<ConvenienceListItem> {
+        @BindView(R.id.img_location)
+        ImageView m_iconLocation;
+        @BindView(R.id.item_name)
+        TextView m_txtSearchName;
+        @BindView(R.id.item_address)
+        TextView m_txtSearchAddress;
+        @BindView(R.id.img_is_chosed)
+        ImageView m_imgIsChosed;
+
+        final IssueLocationFragment fragment;
+        public SearchAddressViewHolder(IssueLocationFragment fragment1, View itemView) {
+            super(itemView);
+            this.fragment = fragment1;
+        }
+
+        @Override
+        public void bindData(int itemPosition, ConvenienceListItem itemData) {
+            // The location icon is fetched by name from BitmapManager on every bind.
+            m_iconLocation.setImageDrawable(BitmapManager.getInstance().getDrawable("img_search_address_location"));
+            String txtName = itemData.getTitle();
+            // Missing names or addresses are replaced with placeholder strings so the row never
+            // shows empty.
+            if (txtName == null) {
+                txtName = fragment.getContext().getString(R.string.weather_undefined);
+            }
+            m_txtSearchName.setText(txtName);
+            String txtAddress = itemData.getSubtitle();
+            if (txtAddress == null) {
+                txtAddress = fragment.getString(R.string.album_undefined);
+            }
+            m_txtSearchAddress.setText(txtAddress);
+            // Rows are recycled, so the check image must be cleared for unchosen items. Otherwise
+            // a row could keep a previous item's check.
+            if (itemData.isSelected()) {
+                m_imgIsChosed.setImageDrawable(BitmapManager.getInstance().getDrawable("img_search_address_chosed"));
+            } else {
+                m_imgIsChosed.setImageDrawable(null);
+            }
+        }
+    }
 }

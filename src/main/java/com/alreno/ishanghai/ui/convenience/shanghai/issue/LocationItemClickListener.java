@@ -43,7 +43,7 @@ class LocationItemClickListener implements OnItemClickListener {
         fragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
       }
 
-      fragment.onNextStepClick(true);
+      fragment.setNextStepVisible(true);
     }
   }
 }

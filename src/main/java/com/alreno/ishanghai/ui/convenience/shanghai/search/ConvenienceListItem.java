@@ -40,7 +40,7 @@ public class ConvenienceListItem implements Parcelable {
     return subtitle;
   }
 
-  public boolean isNearby() {
+  public boolean isManualLocation() {
     return nearby;
   }
 

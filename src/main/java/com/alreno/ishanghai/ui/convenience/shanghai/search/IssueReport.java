@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Holds a report's title, description, chosen list item and up to four images, each kept both as a
- * Bitmap and a Uri.
+ * Holds a report's category (title), text (description), location (the chosen list item) and up to
+ * four images: the photo of the surroundings and three screenshots, each kept as a Bitmap, a Uri
+ * and the size bound it was picked at.
  */
 public class IssueReport {
   private String title;
@@ -23,16 +24,36 @@ public class IssueReport {
   private Uri imageTwoUri;
   private Uri imageThreeUri;
   private Uri imageFourUri;
+  private int photoSize;
+  private int screenshot1Size;
+  private int screenshot2Size;
+  private int screenshot3Size;
 
-  public Bitmap getImageOne() {
+  public void setPhotoSize(int photoSize) {
+    this.photoSize = photoSize;
+  }
+
+  public void setScreenshot1Size(int screenshot1Size) {
+    this.screenshot1Size = screenshot1Size;
+  }
+
+  public void setScreenshot2Size(int screenshot2Size) {
+    this.screenshot2Size = screenshot2Size;
+  }
+
+  public void setScreenshot3Size(int screenshot3Size) {
+    this.screenshot3Size = screenshot3Size;
+  }
+
+  public Bitmap getPhoto1() {
     return imageOne;
   }
 
-  public String getTitle() {
+  public String getCategory() {
     return title;
   }
 
-  public void setImageOne(Bitmap imageOne) {
+  public void setPhoto(Bitmap imageOne) {
     this.imageOne = imageOne;
   }
 
@@ -40,15 +61,15 @@ public class IssueReport {
     this.imageThreeUri = imageThreeUri;
   }
 
-  public Bitmap getImageTwo() {
+  public Bitmap getPhoto2() {
     return imageTwo;
   }
 
-  public String getDescription() {
+  public String getContent() {
     return description;
   }
 
-  public void setImageTwo(Bitmap imageTwo) {
+  public void setScreenshot1(Bitmap imageTwo) {
     this.imageTwo = imageTwo;
   }
 
@@ -56,15 +77,15 @@ public class IssueReport {
     this.imageTwoUri = imageTwoUri;
   }
 
-  public void setTitle(String title) {
+  public void setCategory(String title) {
     this.title = title;
   }
 
-  public ConvenienceListItem getItem() {
+  public ConvenienceListItem getLocation() {
     return item;
   }
 
-  public void setImageThree(Bitmap imageThree) {
+  public void setScreenshot2(Bitmap imageThree) {
     this.imageThree = imageThree;
   }
 
@@ -72,23 +93,23 @@ public class IssueReport {
     this.imageOneUri = imageOneUri;
   }
 
-  public void setItem(ConvenienceListItem item) {
+  public void setLocation(ConvenienceListItem item) {
     this.item = item;
   }
 
-  public void setDescription(String description) {
+  public void setContent(String description) {
     this.description = description;
   }
 
-  public Bitmap getImageFour() {
+  public Bitmap getPhoto4() {
     return imageFour;
   }
 
-  public Bitmap getImageThree() {
+  public Bitmap getPhoto3() {
     return imageThree;
   }
 
-  public void setImageFour(Bitmap imageFour) {
+  public void setScreenshot3(Bitmap imageFour) {
     this.imageFour = imageFour;
   }
 

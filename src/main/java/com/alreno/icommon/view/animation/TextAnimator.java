@@ -1,9 +1,9 @@
-package com.alreno.ishanghai.ui.animation;
+package com.alreno.icommon.view.animation;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-public class AnimatorFactory {
+public class TextAnimator {
     /**
      * Factory methods for float animation.
      */
@@ -27,7 +27,7 @@ public class AnimatorFactory {
     /**
      * Factory methods for int animation.
      */
-    public static ValueAnimator animateInt(TextView view, int from, int to) {
+    public static ValueAnimator createAnimator(TextView view, int from, int to) {
         ValueAnimator animator = null;
         try {
             animator = ValueAnimator.ofInt(from, to);

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Holds the full article list and the category list, and filters what listView shows by the
  * selected category.
  */
-public class LifeController
+public class LifePresenter
 {
 
   private LayoutInflater inflater;
@@ -41,7 +41,7 @@ public class LifeController
 
   private final ListView listView;
 
-  public LifeController(Context ctx, ImageView emptyView, ListView listView)
+  public LifePresenter(Context ctx, ImageView emptyView, ListView listView)
   {
     this.context = ctx;
     inflater = LayoutInflater.from(context);
@@ -51,7 +51,7 @@ public class LifeController
     this.listView = listView;
   }
 
-  public ListAdapter getAdapter()
+  public ListAdapter getArticleAdapter()
   {
     return adapter;
   }
@@ -59,7 +59,7 @@ public class LifeController
   /**
    * Returns null when the adapter has no items yet or pos is at or past the end.
    */
-  public LifeDetail getItem(int pos)
+  public LifeDetail getDetail(int pos)
   {
     ArrayList<LifeDetail> listeners = adapter.getItems();
     if (listeners == null || pos >= listeners.size())
@@ -73,7 +73,7 @@ public class LifeController
     LifeJsonParser parser = new LifeJsonParser(this);
     // fromCache is passed inverted, so a cache load sends false to the loader.
     loader.request("api/life/articles", LifeJson.class, parser, 1800000, !fromCache,
-                   new LifeErrorCallback(this));
+                   new LifeJsonSubscriber(this));
   }
 
   public ListAdapter getCategoryAdapter()

@@ -2,11 +2,12 @@ package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.jsondata.webservice.AQISiteData;
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.ishanghai.map.callback.AqiCallback;
 
-class AqiCallback extends LoggingSubscriber<AQISiteData> {
+class AirQualitySubscriber extends LoggingSubscriber<AQISiteData> {
     final WeatherPresenter presenter;
 
-    AqiCallback(WeatherPresenter presenter) {
+    AirQualitySubscriber(WeatherPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -16,7 +17,7 @@ class AqiCallback extends LoggingSubscriber<AQISiteData> {
      */
     public void onSuccess(AQISiteData data) {
         if (data != null) {
-            presenter.getView().onAqiLoaded(data);
+            ((AqiCallback) presenter.getView()).onAqiSite(data);
         }
     }
 

@@ -4,13 +4,13 @@ import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
 
-public interface FeedbackListener extends StatusListener {
+public interface FeedbackCallback extends StatusListener {
 
     /**
      * A shared instance whose methods all do nothing. Use it when no real feedback listener is
      * attached.
      */
-    FeedbackListener NO_OP = new EmptyFeedbackCallback();
+    FeedbackCallback NO_OP = new EmptyFeedbackCallback();
 
     void onClose();
     void onFeedbackSent(boolean successFul, FeedbackInfo item);

@@ -1,4 +1,4 @@
-package com.alreno.ishanghai.ui.animation;
+package com.alreno.icommon.view.animation;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;

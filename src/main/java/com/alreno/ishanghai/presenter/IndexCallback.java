@@ -1,14 +1,13 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.ping.DataCallback;
-import com.alreno.ishanghai.map.callback.FinanceCallback;
 import com.alreno.ishanghai.ui.convenience.finance.data.StockCustomData;
 
-class StockCustomCallback extends DataCallback<StockCustomData[]> {
+class IndexCallback extends DataCallback<StockCustomData[]> {
 
     final FinancePresenter presenter;
 
-    StockCustomCallback(FinancePresenter presenter) {
+    IndexCallback(FinancePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -16,7 +15,7 @@ class StockCustomCallback extends DataCallback<StockCustomData[]> {
     public void onData(StockCustomData[] result) {
         // A null result is dropped, and the view is not notified.
         if (result != null) {
-            ((FinanceCallback) this.presenter.getView()).onCustomStocks(result);
+            this.presenter.getView().onCustomStockList(result);
         }
     }
 

@@ -1,4 +1,4 @@
-package com.alreno.ishanghai.ui.animation;
+package com.alreno.icommon.view.animation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
