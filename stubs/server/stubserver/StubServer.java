@@ -67,7 +67,8 @@ public final class StubServer {
             new Finance(),
             new Radio(),
             new Life(),
-            new Maps()
+            new Maps(),
+            new Shanghai()
     );
 
     public interface Endpoints {

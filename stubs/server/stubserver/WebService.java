@@ -9,6 +9,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -108,10 +109,26 @@ final class WebService implements StubServer.Endpoints {
     /**
      * The sites' air quality: each site's AQI is the highest of its pollutants' sub-indices, the
      * primary pollutant is that one (none while the air is good), and the quality is the AQI's band.
+     * The last entry is the city's, each of its figures the mean over the sites.
      */
     private static JsonObject airQuality() {
         JsonObject data = StubServer.dataJson("air_quality.json").getAsJsonObject();
-        for (JsonElement element : data.getAsJsonArray("data")) {
+        JsonArray sites = data.getAsJsonArray("data");
+        JsonObject city = new JsonObject();
+        city.addProperty("name", "Shanghai");
+        for (String pollutant : POLLUTANTS) {
+            for (String field : new String[]{pollutant, pollutant + "Index"}) {
+                double sum = 0;
+                for (JsonElement site : sites) {
+                    sum += Double.parseDouble(site.getAsJsonObject().get(field).getAsString());
+                }
+                double mean = sum / sites.size();
+                city.addProperty(field, pollutant.equals("co") && field.equals("co")
+                        ? String.format(java.util.Locale.US, "%.1f", mean) : String.valueOf(Math.round(mean)));
+            }
+        }
+        sites.add(city);
+        for (JsonElement element : sites) {
             JsonObject site = element.getAsJsonObject();
             int aqi = 0;
             String primary = "";

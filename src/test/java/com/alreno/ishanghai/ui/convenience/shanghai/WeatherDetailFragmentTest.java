@@ -1,0 +1,36 @@
+package com.alreno.ishanghai.ui.convenience.shanghai;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.ui.convenience.PageHost;
+import com.alreno.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * J29: the weather page shows the Shanghai weather and the air quality of every site.
+ */
+public class WeatherDetailFragmentTest extends AppTest {
+
+    @Test
+    public void showsWeatherAndAirQuality() {
+        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
+        host.showFragment("ishanghai:fragment_weather_detail");
+        View root = host.getWindow().getDecorView();
+        idleUntil(() -> root.findViewById(R.id.aqi_site_list) != null
+                && ((ListView) root.findViewById(R.id.aqi_site_list)).getAdapter().getCount() == 6
+                && "12".equals(text(root, R.id.textview_current_temperature)));
+        assertEquals("Sunny", text(root, R.id.textview_weather_detail));
+        assertEquals("Shanghai", text(root, R.id.aqi_average_name));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
