@@ -1,0 +1,66 @@
+package com.alreno.ishanghai.ui.convenience.shanghai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alreno.icommon.cache.NetworkCache;
+import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.ui.convenience.PageHost;
+import com.alreno.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * J28: the Shanghai page fills a detail card for each kind of city data once the portal has
+ * signed in, reloads on a pull, and its tiles, grid and video image open their pages.
+ */
+public class ShanghaiFragmentTest extends AppTest {
+
+    @Test
+    public void fillsTheCardsRefreshesAndOpensThePages() {
+        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
+        host.open(new ShanghaiFragment());
+        NetworkCache.publishSignal(1);
+        View root = host.getWindow().getDecorView();
+        int[] cards = {R.id.detail_car_plate, R.id.detail_fuel, R.id.detail_road_closure, R.id.detail_necessity,
+                R.id.detail_traffic, R.id.detail_water, R.id.detail_lottery};
+        idleUntil(() -> {
+            for (int card : cards) {
+                if (root.findViewById(card).getVisibility() != View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertEquals("87,800", text(root, R.id.plate_price_last_month));
+        assertEquals("6.54", text(root, R.id.gas_no_92_value));
+        assertEquals(View.GONE, root.findViewById(R.id.detail_stock).getVisibility());
+
+        int loads = server.received("/api/info/shanghai/.*").size();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        idleUntil(() -> server.received("/api/info/shanghai/.*").size() == loads + 7);
+
+        root.findViewById(R.id.img_hailiangshipin).performClick();
+        assertEquals("http://h.tv189.com/ishtest", host.webPages.get(0));
+        root.findViewById(R.id.layout_weather).performClick();
+        assertTrue(host.page() instanceof WeatherDetailFragment);
+        host.popBackStack();
+        assertTrue(host.page() instanceof ShanghaiFragment);
+        RecyclerView grid = (RecyclerView) root.findViewById(R.id.recycler_shanghai_infos);
+        idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(host.page() instanceof FuelTrendFragment);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
