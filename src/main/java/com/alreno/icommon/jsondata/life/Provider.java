@@ -12,9 +12,9 @@ public class Provider {
 	private String logo;			// logo地址
 	private String id;
 	/**
-	 * Set only through setBitmap; stays null until then.
+	 * Set only through setBitmap; stays null until then. Transient: Gson neither reads nor writes it.
 	 */
-	private Bitmap bitmap;
+	private transient Bitmap bitmap;
 
 	public String getLogo() {
 		return logo;

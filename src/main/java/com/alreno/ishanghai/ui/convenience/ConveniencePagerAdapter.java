@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
+import com.alreno.ishanghai.ui.convenience.life.LifeFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.ShanghaiFragment;
 import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 
@@ -38,6 +39,7 @@ class ConveniencePagerAdapter extends FragmentPagerAdapter {
                 fragment = new FinanceFragment();
                 break;
             case 2:
+                fragment = new LifeFragment();
                 break;
         }
 

@@ -1,5 +1,6 @@
 package com.alreno.ishanghai.ui.fragments;
 
+import com.alreno.ishanghai.ui.convenience.ConvenienceFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
 import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
@@ -64,6 +65,8 @@ final class FragmentClassMap extends HashMap<String, Class> {
         put("ishanghai:finance_strategy", FinanceStrategyFragment.class);
         // 行情
         put("ishanghai:fragment_finace_data", FinanceFragment.class);
+        // 便民: the Shanghai, finance and life tabs and the radio icon
+        put("ishanghai:fragment_convenience", ConvenienceFragment.class);
 
         // 详情
         put("ishanghai:fragment_issue_detail", IssueDetailFragment.class);
