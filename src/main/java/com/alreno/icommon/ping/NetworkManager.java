@@ -177,6 +177,15 @@ public class NetworkManager {
     }
 
     /**
+     * Requests url and hands the subscriber the body unread (the advert report addresses).
+     */
+    public Subscription get(String url, ResponseSubscriber<ResponseBody> subscriber) {
+        return data().getAd(url)
+                .compose(RxTransformers.<ResponseBody>applySchedulers())
+                .subscribe(subscriber);
+    }
+
+    /**
      * Keeps a GET response for the seconds in the request's Local-Cache-Control header, unless
      * the server says how long itself.
      */

@@ -21,6 +21,9 @@ public class ImageLoaderTest extends AppTest {
     @Test
     public void versionCheckIsAnsweredByTheServer() {
         server.state.put("app.latestCode", 99);
+        // The source is static: an earlier test in this JVM may have left a check cached or under way.
+        VersionSource.INSTANCE.cancel();
+        VersionSource.INSTANCE.clear();
         VersionSource.INSTANCE.load();
         idleUntil(() -> VersionSource.INSTANCE.peek() != null);
         assertEquals(1, server.received("/api/system/app_version").size());
