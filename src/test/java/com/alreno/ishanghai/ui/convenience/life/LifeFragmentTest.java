@@ -9,17 +9,15 @@ import android.widget.TextView;
 
 import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * J35: the life page lists the articles of every category, filters them by the category chosen
  * in its title bar, and opens an article's page.
  */
-public class LifeFragmentTest extends AppTest {
+public class LifeFragmentTest extends ConvenienceTest {
 
     private static String title(ListView list, int row) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.textview_life_title))
@@ -28,13 +26,12 @@ public class LifeFragmentTest extends AppTest {
 
     @Test
     public void listsFiltersAndOpensArticles() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.open(new LifeFragment());
+        open(new LifeFragment());
         NetworkCache.publishSignal(1);
-        View root = host.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
         ListView articles = (ListView) root.findViewById(R.id.listview_life);
         idleUntil(() -> articles.getAdapter().getCount() == 5);
-        assertEquals(host.getString(R.string.life_category_all),
+        assertEquals(activity.getString(R.string.life_category_all),
                 ((TextView) root.findViewById(R.id.life_selector_txt)).getText().toString());
 
         root.findViewById(R.id.layout_life_title).performClick();
@@ -47,6 +44,6 @@ public class LifeFragmentTest extends AppTest {
         assertEquals("Spring sales", title(articles, 0));
 
         shadowOf(articles).performItemClick(0);
-        assertEquals("http://content.portal.example/life/a3", host.webPages.get(0));
+        assertEquals("http://content.portal.example/life/a3", webPage());
     }
 }

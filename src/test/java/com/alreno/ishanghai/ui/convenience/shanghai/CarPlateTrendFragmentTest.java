@@ -6,27 +6,24 @@ import android.view.View;
 
 import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J30: once the portal has signed in, the car-plate trend draws the auction months on two pages.
  */
-public class CarPlateTrendFragmentTest extends AppTest {
+public class CarPlateTrendFragmentTest extends ConvenienceTest {
 
     @Test
     public void drawsTheMonthsOnTwoPages() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.showFragment("ishanghai:fragment_carplate");
+        open("ishanghai:fragment_carplate");
         NetworkCache.publishSignal(1);
-        View root = host.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
         idleUntil(() -> labels(root, R.id.car_plate_trend_x_axis2) != null);
         assertEquals(Arrays.asList("2", "3", "1", "12", "11"), labels(root, R.id.car_plate_trend_x_axis1));
         assertEquals(Arrays.asList("10", "9", "8", "7", "6"), labels(root, R.id.car_plate_trend_x_axis2));

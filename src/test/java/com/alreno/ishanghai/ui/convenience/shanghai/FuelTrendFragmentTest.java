@@ -5,26 +5,23 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J31: the fuel trend draws one line per grade over the release months.
  */
-public class FuelTrendFragmentTest extends AppTest {
+public class FuelTrendFragmentTest extends ConvenienceTest {
 
     @Test
     public void drawsEachGradeOverTheReleases() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.showFragment("ishanghai:fragment_fuel_trend");
-        View root = host.getWindow().getDecorView();
+        open("ishanghai:fragment_fuel_trend");
+        View root = activity.getWindow().getDecorView();
         idleUntil(() -> root.findViewById(R.id.fuel_trend_x_axis) != null
                 && ReflectionHelpers.getField(root.findViewById(R.id.fuel_trend_x_axis), "labels") != null);
         assertEquals(Arrays.asList("10", "10", "11", "11", "12", "12", "1", "2"),

@@ -8,25 +8,22 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * J32: a KPI item of the Shanghai grid lists its data, one row per entry.
  */
-public class KPIListFragmentTest extends AppTest {
+public class KPIListFragmentTest extends ConvenienceTest {
 
     private View openFromGrid(int position) {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.open(new ShanghaiFragment());
-        View root = host.getWindow().getDecorView();
+        open(new ShanghaiFragment());
+        View root = activity.getWindow().getDecorView();
         RecyclerView grid = (RecyclerView) root.findViewById(R.id.recycler_shanghai_infos);
         idleUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        host.page();
+        page();
         idleUntil(() -> ((ListView) root.findViewById(R.id.kpi_detail_listview)).getAdapter() != null);
         return root;
     }

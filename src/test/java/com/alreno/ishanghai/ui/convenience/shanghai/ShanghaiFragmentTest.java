@@ -10,25 +10,22 @@ import android.widget.TextView;
 
 import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J28: the Shanghai page fills a detail card for each kind of city data once the portal has
  * signed in, reloads on a pull, and its tiles, grid and video image open their pages.
  */
-public class ShanghaiFragmentTest extends AppTest {
+public class ShanghaiFragmentTest extends ConvenienceTest {
 
     @Test
     public void fillsTheCardsRefreshesAndOpensThePages() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.open(new ShanghaiFragment());
+        open(new ShanghaiFragment());
         NetworkCache.publishSignal(1);
-        View root = host.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
         int[] cards = {R.id.detail_car_plate, R.id.detail_fuel, R.id.detail_road_closure, R.id.detail_necessity,
                 R.id.detail_traffic, R.id.detail_water, R.id.detail_lottery};
         idleUntil(() -> {
@@ -49,15 +46,17 @@ public class ShanghaiFragmentTest extends AppTest {
         idleUntil(() -> server.received("/api/info/shanghai/.*").size() == loads + 7);
 
         root.findViewById(R.id.img_hailiangshipin).performClick();
-        assertEquals("http://h.tv189.com/ishtest", host.webPages.get(0));
+        assertEquals("http://h.tv189.com/ishtest", webPage());
+        activity.popBackStack();
+        page();
         root.findViewById(R.id.layout_weather).performClick();
-        assertTrue(host.page() instanceof WeatherDetailFragment);
-        host.popBackStack();
-        assertTrue(host.page() instanceof ShanghaiFragment);
+        assertTrue(page() instanceof WeatherDetailFragment);
+        activity.popBackStack();
+        assertTrue(page() instanceof ShanghaiFragment);
         RecyclerView grid = (RecyclerView) root.findViewById(R.id.recycler_shanghai_infos);
         idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(host.page() instanceof FuelTrendFragment);
+        assertTrue(page() instanceof FuelTrendFragment);
     }
 
     static String text(View root, int id) {

@@ -10,24 +10,21 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * J33: the surface water page marks each measuring point on the map where it lies, and its list
  * button lists the points with their grades.
  */
-public class SurfaceWaterFragmentTest extends AppTest {
+public class SurfaceWaterFragmentTest extends ConvenienceTest {
 
     @Test
     public void marksThePointsAndListsThem() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.showFragment("ishanghai:fragment_water_detail");
-        host.page();
-        View root = host.getWindow().getDecorView();
+        open("ishanghai:fragment_water_detail");
+        page();
+        View root = activity.getWindow().getDecorView();
         AMap map = ((TextureMapView) root.findViewById(R.id.water_quality_distribution_map)).getMap();
         idleUntil(() -> map.getMapScreenMarkers().size() == 6);
         Marker songpu = map.getMapScreenMarkers().get(0);

@@ -7,22 +7,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * J29: the weather page shows the Shanghai weather and the air quality of every site.
  */
-public class WeatherDetailFragmentTest extends AppTest {
+public class WeatherDetailFragmentTest extends ConvenienceTest {
 
     @Test
     public void showsWeatherAndAirQuality() {
-        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
-        host.showFragment("ishanghai:fragment_weather_detail");
-        View root = host.getWindow().getDecorView();
+        open("ishanghai:fragment_weather_detail");
+        View root = activity.getWindow().getDecorView();
         idleUntil(() -> root.findViewById(R.id.aqi_site_list) != null
                 && ((ListView) root.findViewById(R.id.aqi_site_list)).getAdapter().getCount() == 6
                 && "12".equals(text(root, R.id.textview_current_temperature)));

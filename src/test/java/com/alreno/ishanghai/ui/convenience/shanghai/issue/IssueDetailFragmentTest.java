@@ -24,8 +24,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.location.LocationSource;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.ui.convenience.PageHost;
-import com.alreno.testing.AppTest;
+import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -36,7 +35,6 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,10 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * the log file alongside); a failed report is kept and sent again; the place can be picked from a
  * search of places.
  */
-public class IssueDetailFragmentTest extends AppTest {
+public class IssueDetailFragmentTest extends ConvenienceTest {
 
-    private PageHost host;
-    private View root;
+        private View root;
 
     @Before
     public void placesAround() {
@@ -60,10 +57,8 @@ public class IssueDetailFragmentTest extends AppTest {
                 new PoiItem("p1", new LatLonPoint(31.2310, 121.4740), "People's Square", "Huangpu District"),
                 new PoiItem("p2", new LatLonPoint(31.2240, 121.4690), "Xintiandi", "Taicang Rd"),
                 new PoiItem("p3", new LatLonPoint(31.2397, 121.4998), "Oriental Pearl Tower", "Century Ave")));
-        host = Robolectric.buildActivity(PageHost.class).setup().get();
-        LocationSource.getInstance().start(host, 1000);
-        idleUntil(() -> LocationSource.getInstance().getValidLocation() != null);
-        root = host.getWindow().getDecorView();
+                        idleUntil(() -> LocationSource.getInstance().getValidLocation() != null);
+        root = activity.getWindow().getDecorView();
     }
 
     @After
@@ -74,8 +69,8 @@ public class IssueDetailFragmentTest extends AppTest {
     }
 
     private void openReport() {
-        host.showFragment("ishanghai:fragment_issue_detail");
-        host.page();
+        open("ishanghai:fragment_issue_detail");
+        page();
         idleUntil(() -> "People's Square".equals(text(R.id.tv_current_location_name)));
     }
 
@@ -106,22 +101,22 @@ public class IssueDetailFragmentTest extends AppTest {
         chooseCategory(3);
         ((EditText) root.findViewById(R.id.edit_other_issue_content)).setText("Slow in the evening");
         tap(R.id.img_photo_around);
-        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri photo = Uri.parse("content://media/photo1");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(host.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 
         tap(R.id.btn_submit);
-        idleUntil(() -> reports().size() == 1 && !(host.page() instanceof IssueDetailFragment));
+        idleUntil(() -> reports().size() == 1 && !(page() instanceof IssueDetailFragment));
         Map<String, Object> report = reports().get(0);
         assertEquals("Slow in the evening", report.get("content"));
-        assertEquals(host.getString(R.string.issue_description_4), report.get("category"));
+        assertEquals(activity.getString(R.string.issue_description_4), report.get("category"));
         assertEquals("Huangpu District", report.get("address"));
         assertEquals(1, ((List<?>) report.get("files")).size());
         assertEquals(1, server.received("/api/feedback/operations").size());
-        assertEquals(host.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
     }
 
     /** "Other issue" needs its text; nothing is sent without it. */
@@ -130,8 +125,8 @@ public class IssueDetailFragmentTest extends AppTest {
         openReport();
         chooseCategory(5);
         tap(R.id.btn_submit);
-        assertEquals(host.getString(R.string.please_write_issue_content), ShadowToast.getTextOfLatestToast());
-        assertTrue(host.page() instanceof IssueDetailFragment);
+        assertEquals(activity.getString(R.string.please_write_issue_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(page() instanceof IssueDetailFragment);
         assertTrue(server.received("/api/feedback/user").isEmpty());
     }
 
@@ -140,15 +135,15 @@ public class IssueDetailFragmentTest extends AppTest {
     public void keepsAFailedReportAndSendsItAgain() {
         openReport();
         tap(R.id.btn_submit);
-        idleUntil(() -> !(host.page() instanceof IssueDetailFragment));
-        assertEquals(host.getString(R.string.submit_failed), ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> !(page() instanceof IssueDetailFragment));
+        assertEquals(activity.getString(R.string.submit_failed), ShadowToast.getTextOfLatestToast());
         String kept = DeviceInfo.getString("IssueDetail_FeedbackInfo_key", null);
         assertNotNull(kept);
-        assertTrue(kept.contains(host.getString(R.string.issue_description_1)));
+        assertTrue(kept.contains(activity.getString(R.string.issue_description_1)));
 
         openReport();
         idleUntil(() -> server.received("/api/feedback/user").size() == 2);
-        assertTrue(server.received("/api/feedback/user").get(1).text().contains(host.getString(R.string.issue_description_1)));
+        assertTrue(server.received("/api/feedback/user").get(1).text().contains(activity.getString(R.string.issue_description_1)));
     }
 
     /** The place is picked from the places near the map centre, or from a search by name. */
@@ -156,7 +151,7 @@ public class IssueDetailFragmentTest extends AppTest {
     public void picksThePlaceFromASearch() {
         openReport();
         tap(R.id.layout_current_location_map);
-        assertTrue(host.page() instanceof IssueLocationFragment);
+        assertTrue(page() instanceof IssueLocationFragment);
         RecyclerView places = (RecyclerView) root.findViewById(R.id.recycler_issue_location);
         idleUntil(() -> places.getAdapter().getItemCount() == 3);
 
@@ -165,7 +160,7 @@ public class IssueDetailFragmentTest extends AppTest {
         idleUntil(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null);
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.fragment_next_txt).performClick();
-        assertTrue(host.page() instanceof IssueDetailFragment);
+        assertTrue(page() instanceof IssueDetailFragment);
         assertEquals("Oriental Pearl Tower", text(R.id.tv_current_location_name));
         assertEquals("Century Ave", text(R.id.tv_current_location_address));
     }

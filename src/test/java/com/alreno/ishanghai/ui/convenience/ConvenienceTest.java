@@ -1,0 +1,90 @@
+package com.alreno.ishanghai.ui.convenience;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+
+import com.alreno.icommon.fragment.management.WrappedFragment;
+import com.alreno.icommon.listeners.StatusListener;
+import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
+import com.alreno.ishanghai.ISHMainContentActivity;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.ui.fragments.FragmentRegistry;
+import com.alreno.testing.AppTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The convenience pages, reached from the app's start (the launcher activity on its main screen)
+ * by the navigator calls their openers make. Location is allowed, as on a device that granted it.
+ */
+public abstract class ConvenienceTest extends AppTest {
+
+    private static final String[] WEB_PAGES = {"ishanghai:fragment_webview", "ishanghai:fragment_tianyi_web"};
+
+    protected ISHMainContentActivity activity;
+
+    /**
+     * Until the web page screens compile, this page stands under their keys and only keeps the
+     * arguments (url first) it is opened with.
+     */
+    public static class OpenedWebPage extends WrappedFragment {
+        @Override
+        protected TypedViewPresenter createPresenter() {
+            return new TypedViewPresenter() {
+                @Override
+                protected StatusListener createView() {
+                    return null;
+                }
+            };
+        }
+    }
+
+    @Before
+    public void startApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String key : WEB_PAGES) {
+            FragmentRegistry.registry.putIfAbsent(key, OpenedWebPage.class);
+        }
+        activity = ISHMainContentActivityTest.start();
+    }
+
+    @After
+    public void forgetApp() {
+        for (String key : WEB_PAGES) {
+            FragmentRegistry.registry.remove(key, OpenedWebPage.class);
+        }
+        ISHMainContentActivityTest.forgetVersionCheck(server);
+    }
+
+    /** The page on top. */
+    protected Fragment page() {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return ISHMainContentActivityTest.current(activity);
+    }
+
+    /** Opens a page by its key, with the string arguments its openers give. */
+    protected Fragment open(String key, String... args) {
+        if (args.length == 0) {
+            activity.showFragment(key);
+        } else {
+            activity.showFragment(key, args, null);
+        }
+        return page();
+    }
+
+    /** Shows a pager's page (a page no key names) on top. */
+    protected Fragment open(Fragment pagerPage) {
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, pagerPage)
+                .addToBackStack(null).commit();
+        return page();
+    }
+
+    /** The URL of the web page on top. */
+    protected String webPage() {
+        return page().getArguments().getStringArray("fragment_string_args")[0];
+    }
+}
