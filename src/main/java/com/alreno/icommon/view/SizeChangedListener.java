@@ -1,9 +1,8 @@
 package com.alreno.icommon.view;
 
 /**
- * Told of a view's new and old size each time it changes.
+ * Told the new and old size each time a view's size changes.
  */
 public interface SizeChangedListener {
-
-	void onSizeChanged(int w, int h, int oldw, int oldh);
+    void onSizeChanged(int w, int h, int oldw, int oldh);
 }
