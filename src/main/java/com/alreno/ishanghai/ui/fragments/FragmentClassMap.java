@@ -1,17 +1,19 @@
 package com.alreno.ishanghai.ui.fragments;
 
+import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
+import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
+import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.CarPlateTrendFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.FuelTrendFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.KPIListFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.SurfaceWaterFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
+import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
+
 // Still excluded (their classes don't compile yet): the screens of later issues. Their imports and
 // entries are commented out until then, so those keys are not registered yet.
-// import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
-// import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
-// import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.CarPlateTrendFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.FuelTrendFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.KPIListFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.SurfaceWaterFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
-// import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
+// import com.alreno.ishanghai.ui.convenience.ConvenienceFragment;
 // import com.alreno.ishanghai.ui.network.MoreInfosFragment;
 // import com.alreno.ishanghai.ui.network.NetworkMapFragment;
 // import com.alreno.ishanghai.ui.network.WifiMapFragment;
@@ -63,28 +65,30 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // put("ishanghai:fragment_radio_player", PlayerFragment.class);
 
         // 天气
-        // put("ishanghai:fragment_weather_detail", WeatherDetailFragment.class);
+        put("ishanghai:fragment_weather_detail", WeatherDetailFragment.class);
         // 车牌
-        // put("ishanghai:fragment_carplate", CarPlateTrendFragment.class);
+        put("ishanghai:fragment_carplate", CarPlateTrendFragment.class);
         // 轻油
-        // put("ishanghai:fragment_fuel_trend", FuelTrendFragment.class);
+        put("ishanghai:fragment_fuel_trend", FuelTrendFragment.class);
         // 水位
-        // put("ishanghai:fragment_water_detail", SurfaceWaterFragment.class);
+        put("ishanghai:fragment_water_detail", SurfaceWaterFragment.class);
         // Not every key below follows the fragment_ prefix, and spellings such as
         // fragment_finace_data must stay as they are. Lookups compare the whole string, so a
         // renamed key no longer matches its callers.
-        // put("ishanghai:fragment_kpi_list", KPIListFragment.class);
+        put("ishanghai:fragment_kpi_list", KPIListFragment.class);
         // 个股列表
-        // put("ishanghai:stock_list", StockListFragment.class);
+        put("ishanghai:stock_list", StockListFragment.class);
         // 交易策略
-        // put("ishanghai:finance_strategy", FinanceStrategyFragment.class);
+        put("ishanghai:finance_strategy", FinanceStrategyFragment.class);
         // 行情
-        // put("ishanghai:fragment_finace_data", FinanceFragment.class);
+        put("ishanghai:fragment_finace_data", FinanceFragment.class);
+        // 便民: the Shanghai, finance and life tabs and the radio icon
+        // put("ishanghai:fragment_convenience", ConvenienceFragment.class);
 
         // 详情
-        // put("ishanghai:fragment_issue_detail", IssueDetailFragment.class);
+        put("ishanghai:fragment_issue_detail", IssueDetailFragment.class);
         // 地图
-        // put("ishanghai:fragment_issue_location", IssueLocationFragment.class);
+        put("ishanghai:fragment_issue_location", IssueLocationFragment.class);
         // 热点资讯
         // put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
         // put("ishanghai:fragment_network_map", NetworkMapFragment.class);
