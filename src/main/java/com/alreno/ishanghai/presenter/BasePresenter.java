@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.ishanghai.mvp.views.BaseCallback;
+import com.alreno.ishanghai.map.callback.BaseCallback;
 
 /**
  * 对地图数据视图做一层抽象

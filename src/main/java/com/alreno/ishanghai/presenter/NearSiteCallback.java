@@ -3,6 +3,7 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemWrapper;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.api.ResponseSubscriber;
+import com.alreno.ishanghai.map.callback.SiteCallback;
 
 import org.common.log.AppLogger;
 
@@ -16,7 +17,7 @@ class NearSiteCallback extends ResponseSubscriber<NearSiteItemWrapper[]> {
     @Override
     public void onApiError(WSErrorResponse ret) {
         // On an API error the view gets false with a null array.
-        presenter.getView().onSitesLoaded(false, (NearSiteItemWrapper[]) null);
+        ((SiteCallback) presenter.getView()).onNearSitesLoaded(false, (NearSiteItemWrapper[]) null);
     }
 
     @Override
@@ -24,7 +25,7 @@ class NearSiteCallback extends ResponseSubscriber<NearSiteItemWrapper[]> {
         try {
             // An empty array is reported as false, still with the array. A null array throws here
             // and is only logged.
-            presenter.getView().onSitesLoaded(object.length > 0, object);
+            ((SiteCallback) presenter.getView()).onNearSitesLoaded(object.length > 0, object);
         } catch (Exception e) {
             AppLogger.logError(e);
         }

@@ -22,7 +22,7 @@ public class NearSitePresenter extends TypedViewPresenter {
     }
 
     public void refreshSites(boolean showRefresher) {
-        ((SiteCallback) getView()).setLoading(true);
+        ((SiteCallback) getView()).setBlockInfosVisible(true);
         ImageLoader.getInstance().fetchPrimaryPromotions(new PromotionPrimaryCallback(this));
         ImageLoader.getInstance().fetchPromotions(new PromotionCallback(this));
     }
@@ -36,7 +36,7 @@ public class NearSitePresenter extends TypedViewPresenter {
             ImageLoader.getInstance().fetchSiteDetail(WisprManager.getInstance().getSiteId(),
                     new SiteDetailCallback(this));
         } else {
-            ((SiteCallback) getView()).showSite(null);
+            ((SiteCallback) getView()).updateSiteDetail(null);
         }
     }
 

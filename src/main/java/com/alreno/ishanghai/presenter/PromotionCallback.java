@@ -3,6 +3,7 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.promotion.PromotionSecondary;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
+import com.alreno.ishanghai.map.callback.SiteCallback;
 
 class PromotionCallback extends ResponseSubscriber<PromotionSecondary[]>{
    final NearSitePresenter owner;
@@ -17,11 +18,11 @@ class PromotionCallback extends ResponseSubscriber<PromotionSecondary[]>{
     */
    @Override
    public void onApiError(WSErrorResponse error) {
-      owner.getView().onPromotionsLoaded(false, null);
+      ((SiteCallback) owner.getView()).onSecondaryPromotions(false, null);
    }
 
    @Override
    public void onApiSuccess(PromotionSecondary[] data) {
-      owner.getView().onPromotionsLoaded(true, data);
+      ((SiteCallback) owner.getView()).onSecondaryPromotions(true, data);
    }
 }

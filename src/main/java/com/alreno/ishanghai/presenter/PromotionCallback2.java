@@ -11,9 +11,9 @@ import com.alreno.ishanghai.map.callback.PromotionSecondaryCallback;
  */
 class PromotionCallback2 extends ResponseSubscriber<PromotionSecondary[]> {
 
-    final PromotionPresenter presenter;
+    final MoreInfosPresenter presenter;
 
-    PromotionCallback2(PromotionPresenter presenter) {
+    PromotionCallback2(MoreInfosPresenter presenter) {
         this.presenter = presenter;
     }
 

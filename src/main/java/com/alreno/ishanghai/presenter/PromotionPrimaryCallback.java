@@ -3,11 +3,11 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.jsondata.promotion.PromotionPrimary;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.api.ResponseSubscriber;
-import com.alreno.ishanghai.map.callback.PromotionPrimaryListener;
+import com.alreno.ishanghai.map.callback.SiteCallback;
 
 /**
  * Hands the promotion result to the presenter's view. The view must implement
- * PromotionPrimaryListener, or the cast throws ClassCastException.
+ * SiteCallback, or the cast throws ClassCastException.
  */
 class PromotionPrimaryCallback extends ResponseSubscriber<PromotionPrimary[]> {
 
@@ -23,11 +23,11 @@ class PromotionPrimaryCallback extends ResponseSubscriber<PromotionPrimary[]> {
      */
     @Override
     public void onApiError(WSErrorResponse error) {
-        ((PromotionPrimaryListener) presenter.getView()).onPrimaryPromotions(false, (PromotionPrimary[]) null);
+        ((SiteCallback) presenter.getView()).onPrimaryPromotions(false, (PromotionPrimary[]) null);
     }
 
     @Override
     public void onApiSuccess(PromotionPrimary[] primary) {
-        ((PromotionPrimaryListener) presenter.getView()).onPrimaryPromotions(true, primary);
+        ((SiteCallback) presenter.getView()).onPrimaryPromotions(true, primary);
     }
 }

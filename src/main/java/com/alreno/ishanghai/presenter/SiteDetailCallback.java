@@ -18,13 +18,13 @@ class SiteDetailCallback extends ResponseSubscriber<SiteDetail> {
     @Override
     public void onApiSuccess(SiteDetail siteDetail) {
         SiteCallback siteCallback = (SiteCallback) presenter.getView();
-        siteCallback.onSiteDetail(siteDetail);
+        siteCallback.updateSiteDetail(siteDetail);
     }
 
     @Override
     public void onApiError(WSErrorResponse wsErrorResponse) {
-        // Errors arrive as onSiteDetail(null), so the view must treat null as a failed load.
+        // Errors arrive as updateSiteDetail(null), so the view must treat null as a failed load.
         SiteCallback siteCallback = (SiteCallback) presenter.getView();
-        siteCallback.onSiteDetail(null);
+        siteCallback.updateSiteDetail(null);
     }
 }

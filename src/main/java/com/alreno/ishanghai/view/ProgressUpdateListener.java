@@ -3,8 +3,7 @@ package com.alreno.ishanghai.view;
 import android.animation.ValueAnimator;
 
 /**
- * Listener that passes each animated value to HorizontalProgressBar.access$4900 together with the
- * bar it was built with.
+ * Listener that passes each animated value to the bar it was built with.
  */
 class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final HorizontalProgressBar progressBar;
@@ -17,6 +16,6 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         // The cast needs the animator to produce Integer values, as ValueAnimator.ofInt does; any
         // other type throws ClassCastException.
-        HorizontalProgressBar.access$4900(this.progressBar, (Integer) animation.getAnimatedValue());
+        this.progressBar.setAnimatedProgress((Integer) animation.getAnimatedValue());
     }
 }

@@ -13,8 +13,8 @@ final class EmptySiteListener implements SiteCallback {
     @Override public void onStart(int item) {}
     @Override public void onStop(int item) {}
     @Override public void onProgress(int pos){}
-    @Override public void onDetailLoaded(SiteDetail detail){}
-    @Override public void onLoadStateChanged(boolean loading){}
+    @Override public void updateSiteDetail(SiteDetail detail){}
+    @Override public void setBlockInfosVisible(boolean visible){}
 
     @Override
     public void onNearSitesLoaded(boolean ok, NearSiteItemWrapper[] sites) {
@@ -22,12 +22,12 @@ final class EmptySiteListener implements SiteCallback {
     }
 
     @Override
-    public void onPrimaryPromotionsLoaded(boolean ok, PromotionPrimary[] ps) {
+    public void onPrimaryPromotions(boolean ok, PromotionPrimary[] ps) {
 
     }
 
     @Override
-    public void onSecondaryPromotionsLoaded(boolean ok, PromotionSecondary[] ps) {
+    public void onSecondaryPromotions(boolean ok, PromotionSecondary[] ps) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.alreno.icommon.jsondata.site.SiteDetail;
 import com.alreno.icommon.listeners.StatusListener;
 
 /**
- * Receives site detail, a flag, nearby sites and both promotion levels.
+ * Receives site detail, the promotion area's visibility, nearby sites and both promotion levels.
  */
 public interface SiteCallback extends StatusListener {
 
@@ -17,11 +17,11 @@ public interface SiteCallback extends StatusListener {
 	 */
 	SiteCallback EMPTY = new EmptySiteListener();
 
-	void onSiteDetail(SiteDetail siteDetail);
+	void updateSiteDetail(SiteDetail siteDetail);
 
-	void onFlag(boolean flag);
+	void setBlockInfosVisible(boolean visible);
 
-	void onNearSites(boolean success, NearSiteItemWrapper[] wrappers);
+	void onNearSitesLoaded(boolean success, NearSiteItemWrapper[] wrappers);
 
 	void onPrimaryPromotions(boolean success, PromotionPrimary[] primaries);
 

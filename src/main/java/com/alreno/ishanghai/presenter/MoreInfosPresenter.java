@@ -6,7 +6,7 @@ import com.alreno.ishanghai.map.callback.PromotionSecondaryCallback;
 /**
  * The view falls back to PromotionSecondaryCallback.NO_OP through createView.
  */
-public class PromotionSecondaryPresenter extends BasePresenter<PromotionSecondaryCallback> {
+public class MoreInfosPresenter extends BasePresenter<PromotionSecondaryCallback> {
    @Override
    protected PromotionSecondaryCallback createView() {
       return defaultState();
@@ -19,7 +19,7 @@ public class PromotionSecondaryPresenter extends BasePresenter<PromotionSecondar
    /**
     * The result goes to PromotionCallback2, which holds this presenter.
     */
-   public void loadPromotions() {
+   public void load() {
       ImageLoader.getInstance().fetchPromotions(new PromotionCallback2(this));
    }
 }
