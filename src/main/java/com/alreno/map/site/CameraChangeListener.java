@@ -36,10 +36,10 @@ class CameraChangeListener implements AMap.OnCameraChangeListener {
         owner.zoomLevel = cameraPosition.zoom;
 
         SiteQuadTree tree = owner.getPointTree();
-        // An empty tree has nothing to query; QuadTreeCallback queries visible points itself once
+        // An empty tree has nothing to query; QuadTreeCallback loads the visible points itself once
         // a tree is loaded.
         if (!tree.isEmpty()) {
-            owner.queryVisiblePoints(tree);
+            owner.loadPointsAsync(tree);
         }
     }
 }

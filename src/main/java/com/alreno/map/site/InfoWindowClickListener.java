@@ -25,9 +25,9 @@ class InfoWindowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Errors from either step are logged; the route query is skipped if starting the task
+            // Errors from either step are logged; the route query is skipped if selecting the site
             // throws.
-            adapter.owner.startRouteTask(this.site.getSummary());
+            adapter.owner.setSelectedPoint(this.site.getSummary());
             adapter.owner.queryRoute(this.marker.getPosition().latitude, this.marker.getPosition().longitude);
         } catch (Exception ex) {
             Logger.error(ex);

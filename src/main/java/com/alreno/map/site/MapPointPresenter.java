@@ -132,7 +132,7 @@ public class MapPointPresenter extends TypedViewPresenter {
             // 121.40 to 121.50 gives 0.05.
             double latRange = (bounds.northeast.longitude - bounds.southwest.longitude) / 2;
 
-            results = (ArrayList<RouteSummary>) quadTree.search(new Rect2(
+            results = (ArrayList<RouteSummary>) quadTree.query(new Rect2(
                     bounds.southwest.longitude
                     , bounds.northeast.longitude
                     , bounds.southwest.latitude
@@ -146,7 +146,7 @@ public class MapPointPresenter extends TypedViewPresenter {
 
     }
 
-    private void startRouteTask(SiteQuadTree quadTree) {
+    void startRouteTask(SiteQuadTree quadTree) {
         ((SiteMapListener) getView()).onRouteCleared();
         SingleRunner.execute(Schedulers.computation(), routeQueryTask, quadTree, new PointsLoadCallback(this));
     }
@@ -155,7 +155,7 @@ public class MapPointPresenter extends TypedViewPresenter {
 
     private int calcDistance(RouteSummary point, WFTLocation location) {
         return (int) AMapUtils.calculateLineDistance(new LatLng(location.getLatitude(), location.getLongitude()),
-                new LatLng(point.getLocation().latitude, point.getLocation().longitude));
+                new LatLng(point.getLocation().y, point.getLocation().x));
     }
 
     protected SiteMapListener getViewState() {
@@ -231,7 +231,7 @@ public class MapPointPresenter extends TypedViewPresenter {
             if (item != null && item.getLocation() != null) {
                 try {
                     setSelectedPoint(item);
-                    queryRoute(item.getLocation().latitude, item.getLocation().longitude);
+                    queryRoute(item.getLocation().y, item.getLocation().x);
                 } catch (Exception e) {
                     guNiSTMKEW.RJYoFXzTLq(e);
                 }
@@ -246,7 +246,7 @@ public class MapPointPresenter extends TypedViewPresenter {
 
         map.setOnCameraChangeListener(new CameraChangeListener(this));
 
-        map.setInfoWindowAdapter(new InfoWindowAdapter(this));
+        map.setInfoWindowAdapter(new SiteInfoWindowAdapter(this));
 
         map.setOnMarkerClickListener(new MarkerClickListener(this));
     }
@@ -288,7 +288,7 @@ public class MapPointPresenter extends TypedViewPresenter {
         this.adapter = adapter;
     }
 
-    private void drawMarkers(ArrayList<RouteSummary> points) {
+    void drawMarkers(ArrayList<RouteSummary> points) {
 
         if (points == null || map == null)
             return;
@@ -312,10 +312,10 @@ public class MapPointPresenter extends TypedViewPresenter {
                 // so three sites whose latitudes sum to 93.69 are drawn at 31.23. Zero or negative
                 // modes are skipped.
                 if (modifier == 1)
-                    latLng = new LatLng(point.getLocation().latitude, point.getLocation().longitude);
+                    latLng = new LatLng(point.getLocation().y, point.getLocation().x);
                 else if (modifier > 1)
                     // 聚合点的坐标为累加值, 取平均
-                    latLng = new LatLng(point.getLocation().latitude / modifier, point.getLocation().longitude / modifier);
+                    latLng = new LatLng(point.getLocation().y / modifier, point.getLocation().x / modifier);
                 else
                     continue;
 
@@ -372,7 +372,7 @@ public class MapPointPresenter extends TypedViewPresenter {
             final double lngSize = 0.01;
             final double latSize = 0.008;
 
-            ArrayList<RouteSummary> sites = (ArrayList<RouteSummary>) quadTree.search(new Rect2(
+            ArrayList<RouteSummary> sites = (ArrayList<RouteSummary>) quadTree.query(new Rect2(
                     location.getLongitude() - lngSize
                     , location.getLongitude() + lngSize
                     , location.getLatitude() - latSize
@@ -416,7 +416,7 @@ public class MapPointPresenter extends TypedViewPresenter {
      * walks. Beyond 0.032 or 0.04 it refreshes the sites instead. Otherwise it asks for a bus
      * route, so a target 0.02 degrees north falls in the bus band.
      */
-    private void queryRoute(final double latitude, final double longitude) throws Exception {
+    void queryRoute(final double latitude, final double longitude) throws Exception {
 
         guNiSTMKEW.nyMAOXksXB("query_route to " + latitude + " " + longitude);
 
@@ -449,7 +449,7 @@ public class MapPointPresenter extends TypedViewPresenter {
     }
 
 
-    private void setSelectedPoint(RouteSummary selected) throws Exception {
+    void setSelectedPoint(RouteSummary selected) throws Exception {
         selectedPoint = selected;
         // Redraws the list so rows reflect the new selection.
         this.adapter.notifyDataSetChanged();
@@ -458,7 +458,7 @@ public class MapPointPresenter extends TypedViewPresenter {
     }
 
 
-    private void loadPointsAsync(SiteQuadTree quadTree) {
+    void loadPointsAsync(SiteQuadTree quadTree) {
         SingleRunner.execute(Schedulers.computation(), markerQuery, quadTree, new SiteListCallback(this));
     }
 

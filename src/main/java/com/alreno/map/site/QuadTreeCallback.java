@@ -19,9 +19,9 @@ class QuadTreeCallback extends LoggingSingleSubscriber {
         // The tree is held only softly, so its memory can be reclaimed under pressure.
         owner.loading = false;
         MapPointPresenter.cachedTree = new SoftReference<>(tree);
-        owner.queryVisiblePoints(tree);
+        owner.loadPointsAsync(tree);
         // The site list is refreshed from getPointTree, not from the tree argument.
-        owner.refreshSiteList(owner.getPointTree());
+        owner.startRouteTask(owner.getPointTree());
     }
 
     @Override

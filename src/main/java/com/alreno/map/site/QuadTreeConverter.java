@@ -30,7 +30,7 @@ class QuadTreeConverter implements ParamFunction<SiteQuadTree, List<Feature>> {
             // Only Point geometries become sites; other geometry types are skipped.
             if ("Point".equals(type)) {
                 Point point = (Point) feature.getGeometry();
-                RouteSummary summary = new RouteSummary(point.getPosition().getLatitude(), point.getPosition().getLongitude(), 1);
+                RouteSummary summary = new RouteSummary(point.getPosition().getLongitude(), point.getPosition().getLatitude(), 1);
                 // Features without properties are still inserted, with only their coordinates set.
                 if (feature.getProperties() != null) {
                     summary.setEndName(feature.getProperties().optString("Name"));

@@ -40,13 +40,13 @@ class RouteSearchCallback implements RouteSearch.OnRouteSearchListener {
 			if (resultCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null && result.getPaths().size() > 0) {
 				// Only the first path is drawn, even when several are returned.
 				BusPath busPath = result.getPaths().get(0);
-				// Old markers are cleared first so the new route does not overlay the previous
+				// Old routes are cleared first so the new route does not overlay the previous
 				// one.
-				presenter.markerManager.clear();
-				presenter.markerManager.drawRoute(presenter.map, busPath, result);
-				((SiteMapListener) presenter.getListener()).setSitesVisible(true);
+				presenter.markerManager.clearRoutes();
+				presenter.markerManager.showBusRoute(presenter.map, busPath, result);
+				((SiteMapListener) presenter.getView()).setSitesVisible(true);
 			} else {
-				((SiteMapListener) presenter.getListener()).setSitesVisible(false);
+				((SiteMapListener) presenter.getView()).setSitesVisible(false);
 			}
 		} catch (Exception e) {
 			// Errors, including a listener that is not a SiteMapListener, are logged and not
@@ -60,11 +60,11 @@ class RouteSearchCallback implements RouteSearch.OnRouteSearchListener {
 		try {
 			if (resultCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null && result.getPaths().size() > 0) {
 				WalkPath walkPath = result.getPaths().get(0);
-				presenter.markerManager.clear();
-				presenter.markerManager.drawRoute(presenter.map, walkPath, result);
-				((SiteMapListener) presenter.getListener()).setSitesVisible(true);
+				presenter.markerManager.clearRoutes();
+				presenter.markerManager.showWalkRoute(presenter.map, walkPath, result);
+				((SiteMapListener) presenter.getView()).setSitesVisible(true);
 			} else {
-				((SiteMapListener) presenter.getListener()).setSitesVisible(false);
+				((SiteMapListener) presenter.getView()).setSitesVisible(false);
 			}
 		} catch (Exception e) {
 			ErrorLogger.log(e);

@@ -19,8 +19,7 @@ import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.WalkStep;
 import com.alreno.icommon.TimeUtils;
-import com.alreno.resources.DrawableRes;
-import com.alreno.navigation.StringRes;
+import com.alreno.ishanghai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +182,8 @@ public class BusRouteOverlay {
 				}
 				BusStationItem from = routeBusLineItem.getDepartureBusStation();
 				BusStationItem to = routeBusLineItem.getArrivalBusStation();
-				// 线路名去掉括号及其后的部分
-				String name = routeBusLineItem.getBusLineName().
+				// 线路名去掉括号及其后的部分 (a name without one is kept whole)
+				String name = routeBusLineItem.getBusLineName().indexOf('(') < 0 ? routeBusLineItem.getBusLineName() : routeBusLineItem.getBusLineName().
 						substring(0,routeBusLineItem.getBusLineName().indexOf('('));
 				
 				// The shortened name prefixes both station titles, e.g. "12(North--South)" gives
@@ -195,12 +194,12 @@ public class BusRouteOverlay {
 				int markerRes;
 				// A line counts as subway only when its shortened name contains the localized
 				// subway text. Everything else is drawn as a bus.
-				if(name.contains(context.getString(StringRes.subway))){
+				if(name.contains(context.getString(R.string.subway))){
 					color = getSubwayColor();
-					markerRes=DrawableRes.marker_subway;
+					markerRes=R.drawable.marker_subway;
 				}else{
 					color = getBusColor();
-					markerRes=DrawableRes.marker_bus;
+					markerRes=R.drawable.marker_bus;
 				}
 				Polyline polyline = amap.addPolyline(new PolylineOptions().addAll(latLngs).color(color).width(10));
 				polylines.add(polyline);
@@ -226,10 +225,10 @@ public class BusRouteOverlay {
 		
 		MarkerOptions markerOptions = new MarkerOptions()
 				.position(toLatLng(endPoint))
-				.icon(BitmapDescriptorFactory.fromResource(DrawableRes.marker_end))
+				.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_end))
 				.draggable(false).visible(true);
 		if(busPath.getDuration()>0){
-			markerOptions.title(String.format("%s:%s",context.getString(StringRes.walk_path_duration_prefix),TimeUtils.formatDuration(context, busPath.getDuration())));
+			markerOptions.title(String.format("%s:%s",context.getString(R.string.walk_path_duration_prefix),TimeUtils.formatDuration(context, busPath.getDuration())));
 		}
 		// The end marker goes into markers so clearRoute removes it with the station markers.
 		Marker endMarker=amap.addMarker(markerOptions);

@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.alreno.icommon.auth.DeviceInfo;
-import com.alreno.resources.DrawableRes;
+import com.alreno.ishanghai.R;
 import com.alreno.route.state.SearchState;
 
 /**
@@ -69,7 +69,7 @@ public class MyLocationOverlay {
 		MarkerOptions locationOptions=new MarkerOptions().position(
 				new LatLng(latitude, longitude)).draggable(false).visible(true);
 		locationOptions.title(title);
-		locationOptions.icon(BitmapDescriptorFactory.fromResource(DrawableRes.marker_my_location));
+		locationOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_my_location));
 		if(locationMarker!=null){
 			locationMarker.remove();
 		}

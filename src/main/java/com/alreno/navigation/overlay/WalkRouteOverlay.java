@@ -16,8 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkStep;
 import com.alreno.icommon.TimeUtils;
-import com.alreno.resources.DrawableRes;
-import com.alreno.navigation.StringRes;
+import com.alreno.ishanghai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +92,7 @@ public class WalkRouteOverlay {
 				LatLonPoint latLonPoint = polyline.get(0);
 				markerOptions.position(new LatLng(latLonPoint.getLatitude(),
 						latLonPoint.getLongitude()))
-						.icon(BitmapDescriptorFactory.fromResource(DrawableRes.marker_walk))
+						.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_walk))
 						.draggable(false).visible(true)
 						.title(walkStep.getInstruction()).anchor(0.5f, 0.5f);
 				markers.add(amap.addMarker(markerOptions));
@@ -120,11 +119,11 @@ public class WalkRouteOverlay {
 		MarkerOptions markerOptions = new MarkerOptions()
 		.position(new LatLng(endPoint.getLatitude(),
 				endPoint.getLongitude()))
-				.icon(BitmapDescriptorFactory.fromResource(DrawableRes.marker_end))
+				.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_end))
 				.draggable(false).visible(true);
 		// With a zero duration the end marker has no title.
 		if(walkPath.getDuration()>0){
-			markerOptions.title(String.format("%s:%s",context.getString(StringRes.walk_path_duration_prefix),TimeUtils.formatDuration(context, walkPath.getDuration())));
+			markerOptions.title(String.format("%s:%s",context.getString(R.string.walk_path_duration_prefix),TimeUtils.formatDuration(context, walkPath.getDuration())));
 		}
 		endMarker=amap.addMarker(markerOptions);
 		

@@ -25,8 +25,7 @@ class LocationObserver extends LocationSubscriber {
     }
 
     @Override
-    public void onNext(Object location) {
-        // Each emitted item must be a WFTLocation, or this cast throws.
-        handleLocation((WFTLocation) location);
+    public void onNext(WFTLocation location) {
+        handleLocation(location);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alreno.icommon.jsondata.promotion.PromotionSecondary;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.mvp.presenter.MoreInfosPresenter;
+import com.alreno.ishanghai.presenter.MoreInfosPresenter;
 import com.alreno.ishanghai.map.callback.PromotionSecondaryCallback;
 import com.alreno.ishanghai.ui.fragments.TitleBarFragment;
 
@@ -97,7 +97,7 @@ public class MoreInfosFragment extends TitleBarFragment implements PromotionSeco
      * are resolved by their id. Any other scheme does nothing. A null scheme or path throws, and
      * the catch below only logs it.
      */
-    private void handleSecondaryClick(PromotionSecondary secondary) {
+    void handleSecondaryClick(PromotionSecondary secondary) {
         try {
             String secondaryNativeUri = secondary.getUrl();
             Uri secondaryUri = Uri.parse(secondaryNativeUri);

@@ -28,8 +28,7 @@ class NetworkLocationSubscriber extends LocationSubscriber {
     }
 
     @Override
-    public void onNext(final Object obj) {
-        // Assumes the stream emits only WFTLocation. Any other type throws ClassCastException.
-        showLocation((WFTLocation) obj);
+    public void onNext(final WFTLocation location) {
+        showLocation(location);
     }
 }

@@ -135,7 +135,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
         nearSite = (NearSiteItemWrapper) getPageData();
 
         if (nearSite != null && nearSite.getLocation() != null) {
-            LatLng ll = new LatLng(nearSite.getLocation().getLongitude(), nearSite.getLocation().getLatitude());
+            LatLng ll = new LatLng(nearSite.getLocation().getLatitude(), nearSite.getLocation().getLongitude());
 
             // The camera animates to zoom level 15, centred on the site.
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(ll, 15f));
@@ -157,7 +157,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
             // requested either way.
             if (nearSite.getProperties() != null)
                 markerOption.title(nearSite.getProperties().getName())
-                        .snippet(nearSite.getProperties().getDescription());
+                        .snippet(nearSite.getProperties().getAddress());
 
             locationMarker = aMap.addMarker(markerOption);
             //显示信息窗口

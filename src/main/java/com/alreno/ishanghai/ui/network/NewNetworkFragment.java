@@ -70,10 +70,10 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
     private static final BitmapDrawable wifiIconDrawable = BitmapManager.getInstance().getDrawable("icon_wifi_light_blue");
     private static final BitmapDrawable circleSuccessDrawable = BitmapManager.getInstance().getDrawable("img_network_circle_success");
 
-    @BindView(R.id.recyclersitearound)
+    @BindView(R.id.recycler_site_around)
     RecyclerView m_recyclerSiteAround;
 
-    @BindView(R.id.img_none_site_default)
+    @BindView(R.id.img_none_pic)
     ImageView m_imgNoneSiteDefault;
 
     @BindView(R.id.img_submit_issue)
@@ -82,13 +82,13 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
     @BindView(R.id.tv_bind_width)
     TextView m_tvBindWidth;
 
-    @BindView(R.id.progress_bar_bind_width)
+    @BindView(R.id.progress_bind_width)
     HorizontalProgressBar m_progressBindWidth;
 
     @BindView(R.id.tv_net_speed)
     TextView m_tvNetSpeed;
 
-    @BindView(R.id.progress_bar_net_speed)
+    @BindView(R.id.progress_net_speed)
     HorizontalProgressBar m_progressNetSpeed;
 
     @BindView(R.id.img_wifi_logo)
@@ -103,64 +103,64 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
     @BindView(R.id.tv_wifi_ssid_name)
     TextView m_tvWifiSSIDName;
 
-    @BindView(R.id.ratingbar)
+    @BindView(R.id.rating_network)
     RatingBar m_ratingBar;
 
     @BindView(R.id.viewpager_promotion_primary)
     AutoScrollViewPager m_viewpagerPromotionPrimary;
 
-    @BindView(R.id.viewpager_promotion_indicator)
+    @BindView(R.id.ad_event_pager_indicator)
     PageIndicatorView m_viewpagerIndicator;
 
-    @BindView(R.id.recyclerblockinfos)
+    @BindView(R.id.recycler_block_infos)
     RecyclerView m_blockInfosRecyclerView;
 
     @BindView(R.id.img_network_logo)
     ImageView m_imgNetworkLogo;
 
-    @BindView(R.id.tv_newwork_title)
+    @BindView(R.id.tv_network_title)
     TextView m_tvNetworkTitle;
 
     @BindView(R.id.tv_mark_btn)
     TextView m_tvMarkBtn;
 
-    @BindView(R.id.my_circleview)
+    @BindView(R.id.img_circle_view)
     ImageView m_imgCircleView;
 
-    @BindView(R.id.wifi_centericon)
+    @BindView(R.id.img_wifi_icon_center)
     ImageView m_imgWifiIconCenter;
 
     @BindView(R.id.tv_connect_failed)
     TextView m_tvConnectFailed;
 
-    @BindView(R.id.wifi_state_layout)
+    @BindView(R.id.layout_wifi_state)
     RelativeLayout m_wifiStateLayout;
 
-    @BindView(R.id.network_3g4g_layout)
+    @BindView(R.id.layout_network_3g4g)
     RelativeLayout m_network3G4GLayout;
 
-    @BindView(R.id.network_wifi_layout)
+    @BindView(R.id.layout_network_wifi)
     RelativeLayout m_networkWifiLayout;
 
     @BindView(R.id.tv_connect_failed_reason)
     TextView m_tvConnectFailedReason;
 
-    @BindView(R.id.viewpager_layout)
+    @BindView(R.id.layout_view_pager)
     FixedRatioRelativeLayout m_viewpagerLayout;
 
-    @BindView(R.id.tv_reconect_btn)
+    @BindView(R.id.tv_wifi_reconnect_center)
     TextView m_tvReconectWifi;
 
-    @BindView(R.id.circle_layout)
+    @BindView(R.id.layout_wifi_circle)
     RelativeLayout m_wifiCircleLayout;
 
-    @BindView(R.id.wifi_btm_layout)
+    @BindView(R.id.layout_wifi_bottom)
     LinearLayout m_wifiBtmLayout;
 
-    @BindView(R.id.rating_bar_layout)
+    @BindView(R.id.layout_rating_bar)
     RelativeLayout m_ratingBarLayout;
 
-    @BindView(R.id.bg_shadow_down_view)
+    @BindView(R.id.view_bg_shadow)
     View m_bgShadowDownView;
 
     private Animator wifiTransitionAnimator;
@@ -350,7 +350,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
      * Each call replaces the stored subscription, and onPause unsubscribes the stored one.
      */
     private void startLocationUpdates() {
-        locationSubscription = LocationSource.getInstance().subscribe(new LocationUpdateSubscriber(this));
+        locationSubscription = LocationSource.getInstance().subscribe(new NetworkLocationSubscriber(this));
     }
 
     /**
@@ -376,7 +376,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
         final PromotionPrimary[] primaries = new PromotionPrimary[1];
         primaries[0] = new PromotionPrimary();
         promotionPrimaryAdapter.setPrimaries(primaries);
-        promotionPrimaryAdapter.refresh();
+        promotionPrimaryAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -384,7 +384,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
      * built-in tiles, routes by the promotion id. Other schemes are ignored, and any exception is
      * logged with the click dropped.
      */
-    private void handlePromotionClick(PromotionSecondary p) {
+    void handlePromotionClick(PromotionSecondary p) {
         try {
             final Uri uri = Uri.parse(p.getUrl());
             if (uri.getScheme().equals("ishanghai")) {
@@ -434,7 +434,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
     }
 
     private void setSecondaryListener(PromotionSecondaryAdapter adapter) {
-        adapter.setOnItemClickListener(new PromotionSecondaryClickListener(this, adapter));
+        adapter.setOnItemClickListener(new PromotionItemClickListener(this, adapter));
     }
 
 
@@ -625,7 +625,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
         if (success && promotionPrimaryAdapter != null && primaryPromotions != null
                 && primaryPromotions.length > 0) {
             promotionPrimaryAdapter.setPrimaries(primaryPromotions);
-            promotionPrimaryAdapter.refresh();
+            promotionPrimaryAdapter.notifyDataSetChanged();
         }
     }
 
@@ -668,7 +668,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
         super.onPause();
     }
 
-    @OnClick(R.id.tv_reconect_btn)
+    @OnClick(R.id.tv_wifi_reconnect_center)
     public void onReconnectBtnClick(){
         if (navigator != null){
             navigator.onConnectWifi();

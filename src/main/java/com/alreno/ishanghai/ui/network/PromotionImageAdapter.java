@@ -13,14 +13,14 @@ import com.alreno.ishanghai.R;
 
 import rx.Observable;
 
-class PromotionImageAdapter extends RecyclerItemAdapter<PromotionSecondary, MoreInfosFragment.ShDetailRecyclerHolder> {
+class PromotionImageAdapter extends RecyclerItemAdapter<PromotionSecondary, MoreInfosFragment$ShDetailRecyclerHolder> {
     public PromotionImageAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public MoreInfosFragment.ShDetailRecyclerHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-        return new MoreInfosFragment.ShDetailRecyclerHolder(inflateItemView(parent, R.layout.layout_shanghai_info_tiny_block));
+    public MoreInfosFragment$ShDetailRecyclerHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+        return new MoreInfosFragment$ShDetailRecyclerHolder(inflateItemView(parent, R.layout.layout_shanghai_info_tiny_block));
     }
 
     // "ishanghai" links load the promotion image from the API, "ish_native_default" links use a bundled bitmap

@@ -188,13 +188,12 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
         // onPause, onSaveInstanceState and onDestroy follow in the matching callbacks.
         mapView.onCreate(savedInstanceState);
 
-        // The presenter is bound to the map first and then asked to load points into the adapter
-        // that the list shows.
+        // The presenter is bound to the map first and then given the adapter that the list shows.
         AMap map = mapView.getMap();
         ((MapPointPresenter) presenter).bindMap(map, new SiteOverlayManager(getActivity()));
 
         WifiSiteAdapter siteAdapter = new WifiSiteAdapter(this, getActivity());
-        ((MapPointPresenter) presenter).loadPointsAsync(siteAdapter);
+        ((MapPointPresenter) presenter).setAdapter(siteAdapter);
 
         ImageView location = (ImageView) layout.findViewById(R.id.location_set_icon);
         location.setImageDrawable(BitmapManager.getInstance().getDrawable("location_set.png"));

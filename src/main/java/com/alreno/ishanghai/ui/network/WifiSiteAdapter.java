@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
 import com.alreno.ishanghai.R;
+import com.alreno.model.RouteSummary;
 
 /**
  * Adapter for the nearby-site list. Every view holder gets the fragment, so item views can act on
  * the map tab.
  */
-class WifiSiteAdapter extends RecyclerItemAdapter<SiteItemWrapper, NearSiteViewHolder> {
+class WifiSiteAdapter extends RecyclerItemAdapter<RouteSummary, NearSiteViewHolder> {
     final WifiMapFragment fragment;
 
     public WifiSiteAdapter(WifiMapFragment fragment, Context context) {

@@ -15,7 +15,7 @@ import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 import rx.Observable;
 
-public class PromotionSecondaryAdapter extends RecyclerItemAdapter<ShBriefRecyclerHolder, PromotionSecondary> {
+public class PromotionSecondaryAdapter extends RecyclerItemAdapter<PromotionSecondary, ShBriefRecyclerHolder> {
 
     public PromotionSecondaryAdapter(Context context) {
         super(context);

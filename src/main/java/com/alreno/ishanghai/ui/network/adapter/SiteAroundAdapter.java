@@ -9,7 +9,7 @@ import com.alreno.icommon.jsondata.nearsite.NearSiteItemWrapper;
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
 import com.alreno.ishanghai.R;
 
-public class SiteAroundAdapter extends RecyclerItemAdapter<SiteAroundHolder,NearSiteItemWrapper> {
+public class SiteAroundAdapter extends RecyclerItemAdapter<NearSiteItemWrapper, SiteAroundHolder> {
 
     private final int heightDivisor;
 
