@@ -355,6 +355,10 @@ public class ImageLoader {
         return async(misc.getSecondaryPromotions()).subscribe(subscriber);
     }
 
+    public Subscription fetchRatingReasons(ResponseSubscriber<String[]> subscriber) {
+        return async(misc.getRatingReasons()).subscribe(subscriber);
+    }
+
     /**
      * The account's last participation in an event.
      */

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alreno.icommon.StringResourceIds;
+import com.alreno.icommon.ViewIds;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.dialog.callbacks.StateCallback;
 import com.alreno.icommon.jsondata.site.RatingResult;
@@ -25,15 +26,15 @@ import com.alreno.icommon.jsondata.site.RatingResult;
  */
 public class NetworkRatingDialog extends BaseDialog {
     private String siteId;
-    @BindView
+    @BindView(ViewIds.tv_current_location)
     TextView m_tvCurrentLocation;
-    @BindView
+    @BindView(ViewIds.rating_value_bar)
     RatingBar m_ratingBar;
-    @BindView
+    @BindView(ViewIds.btn_rating_submit)
     Button m_btnSubmit;
-    @BindView
+    @BindView(ViewIds.btn_rating_cancel)
     Button m_btnCancel;
-    @BindView
+    @BindView(ViewIds.img_rating_cancel)
     ImageView m_imgCancel;
     private String siteName;
     StateCallback listener;
@@ -94,12 +95,12 @@ public class NetworkRatingDialog extends BaseDialog {
             }
     }
 
-    @OnClick
+    @OnClick({ViewIds.btn_rating_cancel, ViewIds.img_rating_cancel})
     public void onCancelClick() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(ViewIds.btn_rating_submit)
     public void onSendRatingClick() {
         // The dialog closes right away. The outcome of the send arrives later through
         // RatingSubmitCallback.

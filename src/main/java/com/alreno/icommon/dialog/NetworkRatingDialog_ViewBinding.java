@@ -40,13 +40,13 @@ public class NetworkRatingDialog_ViewBinding<T extends NetworkRatingDialog> impl
         view = Utils.findRequiredView(source, ViewIds.btn_rating_cancel, "field 'm_btnCancel' and method 'onCancelClick'");
         target.m_btnCancel = Utils.castView(view, ViewIds.btn_rating_cancel, "field 'm_btnCancel'", Button.class);
         cancelView = view;
-        view.setOnClickListener(new RatingCancelClickListener(this, target));
+        view.setOnClickListener(new CancelClickListener(this, target));
 
         // The message names onCancelClick for this view as well as for the cancel button.
         view = Utils.findRequiredView(source, ViewIds.img_rating_cancel, "field 'm_imgCancel' and method 'onCancelClick'");
         target.m_imgCancel = Utils.castView(view, ViewIds.img_rating_cancel, "field 'm_imgCancel'", ImageView.class);
         cancelImageView = view;
-        view.setOnClickListener(new RatingImageCancelClickListener(this, target));
+        view.setOnClickListener(new CancelClickListener(this, target));
     }
 
     @Override

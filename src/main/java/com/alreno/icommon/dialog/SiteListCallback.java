@@ -22,7 +22,7 @@ class SiteListCallback extends ResponseSubscriber<String[]> {
   }
 
   @Override
-  public void onSuccess(String[] data) {
+  public void onApiSuccess(String[] data) {
     // getContext() returns null once the dialog is detached, so a late result is dropped.
     if (dialog.isAdded()) {
       ArrayList<RatingSiteItem> siteList = new ArrayList<>();

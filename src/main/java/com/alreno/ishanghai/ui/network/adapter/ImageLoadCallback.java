@@ -24,7 +24,7 @@ class ImageLoadCallback extends ResponseSubscriber<Bitmap> {
      }
 
      @Override
-     public void onSuccess(Bitmap data) {
+     public void onApiSuccess(Bitmap data) {
        imageView.setImageBitmap(data);
      }
 
