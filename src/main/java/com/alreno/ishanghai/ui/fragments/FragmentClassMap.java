@@ -11,6 +11,7 @@ import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
 import com.alreno.ishanghai.ui.network.MoreInfosFragment;
+import com.alreno.ishanghai.ui.network.NetworkFragment;
 import com.alreno.ishanghai.ui.network.NetworkMapFragment;
 import com.alreno.ishanghai.ui.network.WifiMapFragment;
 import com.alreno.ishanghai.ui.radio.AlbumFragment;
@@ -36,6 +37,7 @@ final class FragmentClassMap extends HashMap<String, Class> {
         put("ishanghai:fragment_webview", WebFragment.class);
         put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
 
+        put("ishanghai:fragment_network", NetworkFragment.class);
         put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
         put("ishanghai:fragment_achievement", AchievementFragment.class);
 

@@ -757,6 +757,9 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
         siteAroundAdapter = new SiteAroundAdapter(getContext(), 4);
         m_recyclerSiteAround.setAdapter(siteAroundAdapter);
         siteAroundAdapter.setOnItemClickListener(new SiteItemClickListener(this));
+        // The nearby-sites title opens the network page, whose map thumbnail leads to the hotspot
+        // map.
+        view.findViewById(R.id.tv_near_site).setOnClickListener(new NearSiteTitleClickListener(this));
 
         promotionPrimaryAdapter = new PromotionPrimaryViewpagerAdatper(getActivity());
         promotionPrimaryAdapter.setListener(new PromotionPrimaryClickListener(this));
