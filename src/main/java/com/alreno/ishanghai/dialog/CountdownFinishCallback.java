@@ -21,7 +21,7 @@ class CountdownFinishCallback extends LoggingSingleSubscriber<Long> {
 	@Override
 	public void onSuccess(Long value) {
 		dialog.enableControls();
-		dialog.portalController.handleState(callback);
+		dialog.listener.onError(callback);
 		dialog.retryDelay = 200;
 		dialog.dismiss();
 	}
