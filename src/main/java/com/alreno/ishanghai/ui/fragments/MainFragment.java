@@ -35,7 +35,7 @@ import com.alreno.ishanghai.map.callback.DataServiceCallback;
 import com.alreno.ishanghai.presenter.PlayerPresenter;
 // Still excluded (their classes don't compile yet): the tab screens and the radio player. Their
 // lines below are commented out until then; a tab without its screen still switches.
-// import com.alreno.ishanghai.ui.network.NewNetworkFragment;
+import com.alreno.ishanghai.ui.network.NewNetworkFragment;
 // import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 // import com.alreno.ishanghai.ui.user.UserFragment;
 import com.alreno.ishanghai.view.TabItemLayout;
@@ -143,7 +143,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                     tag = tabFragmentTag(R.id.layout_pager_container, slectTabIndex);
                     switch(slectTabIndex) {
                         case 0:
-                            // this.tabFragments[slectTabIndex] = new NewNetworkFragment();
+                            this.tabFragments[slectTabIndex] = new NewNetworkFragment();
                             break;
                         case 1:
                             // this.tabFragments[slectTabIndex] = new TianyiWebFragment();
@@ -234,7 +234,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
 
     public void onWifiSsidChanged(String currentSsid) {
         if(this.tabFragments[0] != null) {
-            // ((NewNetworkFragment)this.tabFragments[0]).setConnectFailedReason(currentSsid);
+            ((NewNetworkFragment)this.tabFragments[0]).setConnectFailedReason(currentSsid);
         }
 
     }

@@ -95,7 +95,7 @@ public class LotteryAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(int position, View convertView, Object holder, Object item, String tag) {
+    protected void fillView(int position, View convertView, Object holder, Object item, String tag) {
         fillLotteryItem(position, convertView, (LotteryItemHolder) holder, (LotteryItemData) item, tag);
     }
 }

@@ -45,7 +45,7 @@ public class NecessityAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(int position, View convertView, Object holder, Object item, String tag) {
+    protected void fillView(int position, View convertView, Object holder, Object item, String tag) {
         fillNecessityItem(position, convertView, (NecessityItemHolder) holder, (NecessityItemData) item, tag);
     }
 }

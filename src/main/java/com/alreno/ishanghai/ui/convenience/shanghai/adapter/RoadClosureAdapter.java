@@ -47,7 +47,7 @@ public class RoadClosureAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(int position, View convertView, Object holder, Object item, String tag) {
+    protected void fillView(int position, View convertView, Object holder, Object item, String tag) {
         fillRoadClosureItem(position, convertView, (RoadClosureItemHolder)holder,
                 (RoadClosureItemData)item, tag);
     }
