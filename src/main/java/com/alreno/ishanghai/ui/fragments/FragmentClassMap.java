@@ -12,7 +12,7 @@ package com.alreno.ishanghai.ui.fragments;
 // import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
 // import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
 // import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
-// import com.alreno.ishanghai.ui.network.MoreInfosFragment;
+import com.alreno.ishanghai.ui.network.MoreInfosFragment;
 import com.alreno.ishanghai.ui.network.NetworkFragment;
 import com.alreno.ishanghai.ui.network.NetworkMapFragment;
 import com.alreno.ishanghai.ui.network.WifiMapFragment;
@@ -74,7 +74,7 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // 地图
         // put("ishanghai:fragment_issue_location", IssueLocationFragment.class);
         // 热点资讯
-        // put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
+        put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
         put("ishanghai:fragment_network_map", NetworkMapFragment.class);
     }
 }
