@@ -9,10 +9,13 @@ import android.Manifest;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alreno.icommon.location.LocationSource;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.ui.fragments.MainFragment;
 import com.alreno.testing.AppTest;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -68,9 +71,10 @@ public class WifiMapFragmentTest extends AppTest {
                         new LatLonPoint(31.2310, 121.4748), new LatLonPoint(31.2317, 121.4752)))), 120)));
         ISHMainContentActivity activity = ISHMainContentActivityTest.start();
 
-        // The network page, as its nearby-sites title opens it; off the partner network, its map
-        // thumbnail asks before loading site data.
-        activity.showFragment("ishanghai:fragment_network");
+        // The network tab's nearby-sites title opens the network page; off the partner network,
+        // its map thumbnail asks before loading site data.
+        MainFragment main = (MainFragment) ISHMainContentActivityTest.current(activity);
+        main.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_near_site).performClick();
         idleUntil(() -> ISHMainContentActivityTest.current(activity) instanceof NetworkFragment);
         NetworkFragment network = (NetworkFragment) ISHMainContentActivityTest.current(activity);
         network.getView().findViewById(R.id.network_map_thumb_layout).performClick();
@@ -89,9 +93,9 @@ public class WifiMapFragmentTest extends AppTest {
         page.findViewById(R.id.site_list_tab).findViewById(R.id.map_tab_button_text).performClick();
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        String name = ((android.widget.TextView) row.findViewById(R.id.site_name_txt)).getText().toString();
+        String name = ((TextView) row.findViewById(R.id.site_name_txt)).getText().toString();
         assertTrue(name, name.equals("People's Square") || name.equals("Shanghai Grand Theatre"));
-        assertTrue(((android.widget.TextView) row.findViewById(R.id.site_distance_txt)).getText().toString()
+        assertTrue(((TextView) row.findViewById(R.id.site_distance_txt)).getText().toString()
                 .endsWith(activity.getString(R.string.meter)));
 
         // A nearby site gets a walking route on the map tab.
@@ -102,8 +106,8 @@ public class WifiMapFragmentTest extends AppTest {
 
         // Locate centres the map on the current fix.
         locateAt(31.2290, 121.4760);
-        idleUntil(() -> com.alreno.icommon.location.LocationSource.getInstance().getValidLocation() != null
-                && com.alreno.icommon.location.LocationSource.getInstance().getValidLocation().getLatitude() == 31.2290);
+        idleUntil(() -> LocationSource.getInstance().getValidLocation() != null
+                && LocationSource.getInstance().getValidLocation().getLatitude() == 31.2290);
         page.findViewById(R.id.location_set_icon).performClick();
         assertEquals(31.2290, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(121.4760, map.getCameraPosition().target.longitude, 1e-9);
