@@ -15,7 +15,7 @@ class CountdownFinishCallback extends LoggingSingleSubscriber<Long> {
 	}
 
 	/**
-	 * Restores controls and hands the saved state to the portal before closing, resetting
+	 * Restores controls and hands the saved state to the listener before closing, resetting
 	 * retryDelay to 200.
 	 */
 	@Override

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +23,7 @@ import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.fragments.MainFragment;
 import com.alreno.testing.AppTest;
+import com.alreno.testing.Wifi;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 public class NewNetworkFragmentTest extends AppTest {
 
@@ -52,36 +50,28 @@ public class NewNetworkFragmentTest extends AppTest {
         ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
+    /** The app started on the partner Wi-Fi, logged in at its portal with the seeded account. */
+    private NewNetworkFragment onPartnerWifi() {
+        Wifi.connect("portal-test");
+        return networkTab();
+    }
+
     /**
-     * The host's network as the app reads it (WifiNetworkManager is given this test's application)
-     * and the system's announcement of it; on Wi-Fi, the SSID "portal-test" is a partner network.
+     * The app started on mobile data with the seeded account: the host's network as the app reads
+     * it (WifiNetworkManager is given this test's application, as in Wifi.connect) and the
+     * system's announcement of it.
      */
-    private static void hostNetwork(int type, int subtype, String ssid) throws ReflectiveOperationException {
+    private NewNetworkFragment onMobileData() throws ReflectiveOperationException {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e3c0ffee0d00d");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED));
-        if (ssid != null) {
-            WifiInfo info = ShadowWifiInfo.newInstance();
-            shadowOf(info).setSSID(ssid);
-            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        }
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+                        TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
         Field instance = WifiNetworkManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         WifiNetworkManager.init(app);
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    }
-
-    /** The app started on the partner Wi-Fi, logged in at its portal with the seeded account. */
-    private NewNetworkFragment onPartnerWifi() throws ReflectiveOperationException {
-        hostNetwork(ConnectivityManager.TYPE_WIFI, 0, "portal-test");
-        return networkTab();
-    }
-
-    /** The app started on mobile data with the seeded account. */
-    private NewNetworkFragment onMobileData() throws ReflectiveOperationException {
-        hostNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, null);
         NewNetworkFragment tab = networkTab();
         idleUntil(() -> title(tab).equals(activity.getString(R.string.network_3g4g)));
         return tab;
@@ -109,7 +99,7 @@ public class NewNetworkFragmentTest extends AppTest {
     }
 
     @Test
-    public void currentSiteDetailOnThePartnerWifi() throws Exception {
+    public void currentSiteDetailOnThePartnerWifi() {
         NewNetworkFragment tab = onPartnerWifi();
         View view = tab.getView();
 
@@ -178,7 +168,7 @@ public class NewNetworkFragmentTest extends AppTest {
     }
 
     @Test
-    public void rateTheCurrentSite() throws Exception {
+    public void rateTheCurrentSite() {
         NewNetworkFragment tab = onPartnerWifi();
         idleUntil(() -> title(tab).equals("People's Square"));
 
