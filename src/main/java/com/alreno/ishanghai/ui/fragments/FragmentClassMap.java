@@ -14,9 +14,10 @@ import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
 // Still excluded (their classes don't compile yet): the screens of later issues. Their imports and
 // entries are commented out until then, so those keys are not registered yet.
 // import com.alreno.ishanghai.ui.convenience.ConvenienceFragment;
-// import com.alreno.ishanghai.ui.network.MoreInfosFragment;
-// import com.alreno.ishanghai.ui.network.NetworkMapFragment;
-// import com.alreno.ishanghai.ui.network.WifiMapFragment;
+import com.alreno.ishanghai.ui.network.MoreInfosFragment;
+import com.alreno.ishanghai.ui.network.NetworkFragment;
+import com.alreno.ishanghai.ui.network.NetworkMapFragment;
+import com.alreno.ishanghai.ui.network.WifiMapFragment;
 // import com.alreno.ishanghai.ui.radio.AlbumFragment;
 // import com.alreno.ishanghai.ui.radio.AudioFragment;
 // import com.alreno.ishanghai.ui.radio.PlayerFragment;
@@ -54,7 +55,8 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // put("ishanghai:fragment_webview", WebFragment.class);
         // put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
 
-        // put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
+        put("ishanghai:fragment_network", NetworkFragment.class);
+        put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
         put("ishanghai:fragment_achievement", AchievementFragment.class);
 
         // The radio screens share the fragment_radio_ prefix; keep new radio entries in this
@@ -90,8 +92,8 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // 地图
         put("ishanghai:fragment_issue_location", IssueLocationFragment.class);
         // 热点资讯
-        // put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
-        // put("ishanghai:fragment_network_map", NetworkMapFragment.class);
+        put("ishanghai:fragment_more_infos", MoreInfosFragment.class);
+        put("ishanghai:fragment_network_map", NetworkMapFragment.class);
 
         // The account, device, settings and points pages of icommon (the Mine tab).
         put("icommon:fragment_account_info", AccountInfoFragment.class);
