@@ -52,7 +52,7 @@ final class Radio implements StubServer.Endpoints {
 
         server.on("GET", host, "/api/radio/hottest", req -> {
             List<JsonObject> radios = radios();
-            radios.sort(Comparator.comparingInt((JsonObject r) -> r.get("favCount").getAsInt()).reversed());
+            radios.sort(Comparator.comparingInt((JsonObject r) -> r.get("favoriteCount").getAsInt()).reversed());
             return Response.json(page(req, radios).toString());
         });
         server.on("GET", host, "/api/radio/selected", req -> {
@@ -88,7 +88,7 @@ final class Radio implements StubServer.Endpoints {
             JsonObject radio = element.getAsJsonObject();
             radio.addProperty("audioCount", radio.remove("audios").getAsJsonArray().size());
             radio.addProperty("cover", MEDIA + radio.get("id").getAsString() + ".png");
-            radio.addProperty("userThumb", MEDIA + radio.get("userName").getAsString().hashCode() + ".png");
+            radio.addProperty("thumbnail", MEDIA + radio.get("username").getAsString().hashCode() + ".png");
             radios.add(radio);
         }
         return radios;

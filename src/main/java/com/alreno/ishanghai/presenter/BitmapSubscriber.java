@@ -22,7 +22,7 @@ class BitmapSubscriber extends Subscriber<Bitmap> {
         // The crop runs asynchronously. If the track changed meanwhile, the stale cover is dropped
         // so it cannot replace the newer one.
         if (presenter.isCurrentAudio(audioData)) {
-            presenter.getView().setBitmap(bitmap);
+            presenter.getView().onQrCodeLoaded(bitmap);
         }
     }
 

@@ -22,7 +22,7 @@ class CoverCallback extends ResponseSubscriber<Bitmap> {
       // The cover is shown only while its audio is still current, so a late reply for an earlier
       // track is discarded.
       if (owner.isCurrentAudio(audioData)) {
-         owner.getView().onCoverLoaded(data);
+         owner.getView().onImageLoaded(data);
          owner.cropAndShowCover(data, audioData);
       }
    }

@@ -20,13 +20,13 @@ public class RadioPresenter extends TypedViewPresenter<BitmapCallback> {
 
 
     @Override
-    protected BitmapCallback getDefaultView() {
+    protected BitmapCallback createView() {
         return BitmapCallback.EMPTY;
     }
 
     @Override
-    public void renderPage(BitmapCallback view, int position) {
-        super.renderPage(view, position);
+    public void attach(BitmapCallback view, int position) {
+        super.attach(view, position);
 
         // The view is cast to PlayerListener, so any view given here must also implement it, or a
         // ClassCastException is thrown. The returned subscription is kept for unsubscribeAll.
@@ -50,7 +50,7 @@ public class RadioPresenter extends TypedViewPresenter<BitmapCallback> {
     }
 
     public boolean isBuffering() {
-        return AudioPlayer.getInstance().isBuffering();
+        return AudioPlayer.getInstance().isPaused();
     }
 
     public boolean isPlaying() {

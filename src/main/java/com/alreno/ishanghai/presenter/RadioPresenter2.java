@@ -4,17 +4,17 @@ import com.alreno.icommon.jsondata.radio.RadioData;
 import com.alreno.icommon.jsondata.radio.RadioList;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.ishanghai.mvp.views.RadioListCallback;
+import com.alreno.ishanghai.map.callback.RadioListCallback;
 import com.alreno.ishanghai.ui.radio.list.RadioRepository;
 
-public class RadioPresenter2 extends TypedViewPresenter {
+public class RadioPresenter2 extends TypedViewPresenter<RadioListCallback> {
 
     protected RadioListCallback provideView() {
         return RadioListCallback.NO_OP;
     }
 
     @Override
-    protected StatusListener createView() {
+    protected RadioListCallback createView() {
         return provideView();
     }
 

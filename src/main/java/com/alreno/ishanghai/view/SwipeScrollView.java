@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import com.alreno.ishanghai.ui.MetroUiContracts.NavigationListener;
+import com.alreno.ishanghai.ui.listener.NavigationListener;
 
 /**
  * ScrollView whose scrolling can be turned off while child views still receive touches.

@@ -10,9 +10,9 @@ import com.alreno.ishanghai.ui.radio.player.PlayerListener;
  */
 public interface BitmapCallback extends StatusListener, PlayerListener {
 
-	BitmapCallback EMPTY = new EmptyBitmapCallback();
+	BitmapCallback EMPTY = new EmptyPlayerCallback();
 
-	void onBitmapLoaded(Bitmap bitmap);
+	void onImageLoaded(Bitmap bitmap);
 
-	void onBitmapChanged(Bitmap bitmap);
+	void onQrCodeLoaded(Bitmap bitmap);
 }

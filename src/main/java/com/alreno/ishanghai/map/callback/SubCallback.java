@@ -6,5 +6,5 @@ public interface SubCallback extends StatusListener {
 	/**
 	 * Shared default instance; interface fields are implicitly public static final.
 	 */
-	SubCallback EMPTY = new EmptyIntListenerA();
+	SubCallback EMPTY = new EmptySubCallback();
 }

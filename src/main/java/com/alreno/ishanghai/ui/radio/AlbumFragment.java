@@ -50,7 +50,7 @@ public class AlbumFragment extends WrappedFragment implements SubCallback {
 		albumListView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		albumAdapter = new AlbumRecyclerAdapter(this, getActivity());
 
-		albumAdapter.setData(radioList.getData(), false);
+		albumAdapter.setItems(radioList.getData(), false);
 		albumListView.setAdapter(albumAdapter);
 		albumAdapter.setOnItemClickListener(new AlbumItemClickListener(this));
 

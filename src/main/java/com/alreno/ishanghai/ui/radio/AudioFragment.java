@@ -19,11 +19,11 @@ import com.alreno.icommon.jsondata.radio.AudioList;
 import com.alreno.icommon.jsondata.radio.RadioData;
 import com.alreno.icommon.jsondata.radio.RadioTag;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.icommon.view.MoreInfosClickListener;
+import com.alreno.icommon.view.BorderedBitmapDrawable;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.map.callback.MediaCallback;
-import com.alreno.ishanghai.map.presenter.AudioPresenter;
+import com.alreno.ishanghai.presenter.AudioPresenter;
 
 /**
  * Shows one radio's header (tags, name, counts, images) and its audio list, which is reloaded when
@@ -63,7 +63,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_audio, container, false);
 
-		v.findViewById(R.id.imageview_back_btn).setOnClickListener(new AudioPlayClickListener2(this));
+		v.findViewById(R.id.imageview_back_btn).setOnClickListener(new AudioBackClickListener(this));
 
 		LinearLayout layoutTags = (LinearLayout) v
 				.findViewById(R.id.layout_audio_tags);
@@ -220,7 +220,7 @@ public class AudioFragment extends WrappedFragment implements MediaCallback {
 	private void setUserThumb(Bitmap bitmap) {
 		// A null bitmap leaves the current thumbnail, such as the default placeholder, in place.
 		if (bitmap != null) {
-			userThumbImage.setImageDrawable(new MoreInfosClickListener(
+			userThumbImage.setImageDrawable(new BorderedBitmapDrawable(
 					getActivity(), bitmap, 1, R.color.default_bg_color));
 		}
 	}

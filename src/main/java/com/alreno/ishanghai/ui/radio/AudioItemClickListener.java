@@ -5,7 +5,7 @@ import android.view.View;
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.view.recycler.OnItemClickListener;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.mvp.presenter.AudioPresenter;
+import com.alreno.ishanghai.presenter.AudioPresenter;
 
 /**
  * Plays the tapped position through the presenter. It runs only when the network state equals 1;
@@ -19,7 +19,7 @@ class AudioItemClickListener implements OnItemClickListener {
     }
     @Override
     public void onItemClick(View view, int position, long itemId) {
-        if (((AudioPresenter) audioFragment.presenter).getNetworkState() == 1) {
+        if (((AudioPresenter) audioFragment.presenter).getSecondaryState() == 1) {
             ((AudioPresenter) audioFragment.presenter).play(position);
         } else {
             CommonUtils.showToast(audioFragment.getActivity(), R.string.radio_no_network);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alreno.icommon.CommonUtils;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.mvp.presenter.AudioPresenter;
+import com.alreno.ishanghai.presenter.AudioPresenter;
 
 class AudioPlayClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class AudioPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only network state 1 goes ahead. Every other state just shows the no-network toast and
         // changes nothing else.
-        if(((AudioPresenter) fragment.presenter).getNetworkState() == 1){
+        if(((AudioPresenter) fragment.presenter).getSecondaryState() == 1){
             CommonUtils.showToast(fragment.getActivity(), R.string.audio_start_from_first);
             ((AudioPresenter) fragment.presenter).toggleFavorite();
 

@@ -8,7 +8,7 @@ import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.jsondata.radio.AudioData;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 import com.alreno.ishanghai.R;
-import com.alreno.ishanghai.map.presenter.AudioPresenter;
+import com.alreno.ishanghai.presenter.AudioPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -31,7 +31,7 @@ class AudioViewHolder extends ItemViewHolder<AudioData> {
 	}
 
 	@Override
-	public void bind(int position, final AudioData data) {
+	public void bindData(int position, final AudioData data) {
 		// The order shown is 1-based: position 0 displays "1".
 		orderText.setText(String.valueOf(position + 1));
 		nameText.setText(data.getName().trim());

@@ -8,6 +8,10 @@ import com.alreno.ishanghai.presenter.RadioPresenter;
 
 import org.applog.log.Logger;
 
+/**
+ * Handler for the next button. Buffering is checked first, so while a track prepares the user gets
+ * the preparing toast even when the network is down.
+ */
 class PlayerNextClickListener implements View.OnClickListener {
 	final PlayerFragment fragment;
 	
@@ -18,14 +22,17 @@ class PlayerNextClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Logger.log("click next image");
-		// Acts only when the presenter reports network state 1; then it pauses and resets the
-		// shown progress and total duration to zero.
-		if (((RadioPresenter)fragment.presenter).getNetworkState() == 1) {
-			((RadioPresenter)fragment.presenter).pause();
+		if (((RadioPresenter) fragment.presenter).isBuffering()) {
+			CommonUtils.showToast(fragment.getActivity(), R.string.audio_preparing);
+		} else if (((RadioPresenter)fragment.presenter).getSecondaryState() == 1) {
+			// Acts only when the presenter reports network state 1; then it moves to the next
+			// track and resets the shown progress and total duration to zero.
+			((RadioPresenter)fragment.presenter).nextTrack();
 			
 			fragment.showProgress(0);
 			fragment.showTotalDuration(0);
 		} else {
+			// Any network state other than 1 ends here, and nextTrack is not called.
 			CommonUtils.showToast(fragment.getActivity(), R.string.radio_no_network);
 		}
 	}

@@ -18,7 +18,7 @@ class PlayerPreviousClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (((RadioPresenter) playerFragment.presenter).getNetworkState() == 1) {
+        if (((RadioPresenter) playerFragment.presenter).getSecondaryState() == 1) {
             ((RadioPresenter) playerFragment.presenter).play();
             // Both time labels are reset to 0 so that no stale time shows until new values arrive.
             playerFragment.showProgress(0);

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.radio;
 import android.view.View;
 
 import com.alreno.icommon.jsondata.radio.RadioData;
-import com.alreno.ishanghai.mvp.presenter.RadioLizhiPresenter;
+import com.alreno.ishanghai.presenter.RadioPresenter2;
 import com.alreno.ishanghai.ui.radio.anim.SpinAttrs;
 
 /**
@@ -19,7 +19,7 @@ class RadioItemPlayClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        RadioData radioData = ((RadioLizhiPresenter) radioFragment.presenter).getRecommendedRadioAt(position);
+        RadioData radioData = ((RadioPresenter2) radioFragment.presenter).getRecommendedRadioAt(position);
         // A null lookup makes the click do nothing.
         if (radioData != null) {
             radioFragment.navigator.showFragment("ishanghai:fragment_radio_audio", radioData, SpinAttrs.attrs);

@@ -3,6 +3,7 @@ package com.alreno.ishanghai.ui.radio.layout;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -70,7 +71,7 @@ public class RadioBottomBarPopup extends PopupWindow {
         try {
             this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             this.setHeight(activity.getResources().getDimensionPixelSize(R.dimen.radio_bottom_tab_height));
-            this.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+            this.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
         }

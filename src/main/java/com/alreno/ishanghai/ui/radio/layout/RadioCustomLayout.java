@@ -11,7 +11,7 @@ import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.jsondata.radio.RadioData;
-import com.alreno.icommon.view.ThumbDrawable;
+import com.alreno.icommon.view.BorderedBitmapDrawable;
 import com.alreno.ishanghai.R;
 
 /**
@@ -64,7 +64,7 @@ public class RadioCustomLayout extends RelativeLayout {
         albumImage.setImageDrawable(BitmapManager.getInstance().getImageDrawable("album_main_default.jpg"));
         albumImage.setImageDrawable(BitmapManager.getInstance().getImageDrawable("album_main_default.jpg"));
         // Set thumb image
-        userThumb.setImageDrawable(new ThumbDrawable(context, BitmapManager.getInstance().getImageBitmap("album_user_thumb_default.jpg"), 0, R.color.default_bg_color));
+        userThumb.setImageDrawable(new BorderedBitmapDrawable(context, BitmapManager.getInstance().getImageBitmap("album_user_thumb_default.jpg"), 0, R.color.default_bg_color));
     }
 
     /***********************************/
@@ -116,7 +116,7 @@ public class RadioCustomLayout extends RelativeLayout {
         // If building the ThumbDrawable throws, the error is swallowed and the previous thumb
         // stays.
         try {
-            userThumb.setImageDrawable(new ThumbDrawable(context, bitmap, 0, R.color.default_bg_color));
+            userThumb.setImageDrawable(new BorderedBitmapDrawable(context, bitmap, 0, R.color.default_bg_color));
         } catch (Exception e) {
             // Do nothing
         }

@@ -1,6 +1,7 @@
 package com.alreno.ishanghai.ui.radio.layout;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.alreno.icommon.jsondata.radio.AudioData;
@@ -20,7 +21,7 @@ class RadioPopupListener implements PlayerListener {
 
 	@Override
 	public void onSelect(AudioData currentAudio, int mIndex) {
-		popup.bottomBar.reset();
+		popup.bottomBar.showMediaError();
 	}
 
 	@Override
@@ -35,8 +36,8 @@ class RadioPopupListener implements PlayerListener {
 			// Progress and duration are zeroed before binding so the previous track's values never
 			// appear on the new one.
 			popup.bottomBar.setProgress(0);
-			popup.bottomBar.setDuration(0);
-			popup.bottomBar.bind(audio);
+			popup.bottomBar.setMaxProgress(0);
+			popup.bottomBar.setAudio(audio);
 			popup.bottomBar.setPlaying(true);
 			// Failures while sizing or showing the popup go to ExceptionHandler rather than out of
 			// the player callback.
@@ -44,7 +45,7 @@ class RadioPopupListener implements PlayerListener {
 				popup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
 				popup.setHeight(popup.activity.getResources().getDimensionPixelSize(R.dimen.radio_bottom_tab_height));
 				popup.showAtLocation(
-						popup.activity.findViewById(android.R.id.content),
+						(View) popup.activity.findViewById(android.R.id.content),
 						Gravity.BOTTOM, 0, 0);
 			} catch (Exception e) {
 				ExceptionHandler.handle(e);
@@ -57,8 +58,8 @@ class RadioPopupListener implements PlayerListener {
 	public void onPause(AudioData audio, int mIndex) {
 		if (audio != null) {
 			popup.bottomBar.setPlaying(true);
-			popup.bottomBar.bind(audio);
-			popup.bottomBar.setDuration(AudioPlayer.getInstance().getDuration());
+			popup.bottomBar.setAudio(audio);
+			popup.bottomBar.setMaxProgress(AudioPlayer.getInstance().getDuration());
 		}
 
 	}

@@ -12,7 +12,7 @@ import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 
 import rx.Subscription;
 
-public class RadioDetailPresenter extends TypedViewPresenter<MediaCallback> {
+public class AudioPresenter extends TypedViewPresenter<MediaCallback> {
    private PlayerListener playerListener = new RadioPlayerListener2(this);
    private Subscription subscription;
    /**
@@ -93,7 +93,7 @@ public class RadioDetailPresenter extends TypedViewPresenter<MediaCallback> {
          getView().onError((WSErrorResponse) null);
       } else {
          String prefix = radio.getId();
-         RadioRepository.getInstance().loadAudioList(prefix, radio.getAudioCount(), new AudioListCallback(this, prefix));
+         RadioRepository.getInstance().loadAudioList(prefix, radio.getAudioCount(), new AudioListSubscriber(this, prefix));
       }
    }
 

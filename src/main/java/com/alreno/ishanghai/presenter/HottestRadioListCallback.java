@@ -4,10 +4,10 @@ import com.alreno.icommon.jsondata.radio.RadioList;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.api.ResponseSubscriber;
 
-class RadioListCallback extends ResponseSubscriber<RadioList> {
-    final RadioListPresenter presenter;
+class HottestRadioListCallback extends ResponseSubscriber<RadioList> {
+    final RadioPresenter2 presenter;
 
-    RadioListCallback(RadioListPresenter presenter) {
+    HottestRadioListCallback(RadioPresenter2 presenter) {
         this.presenter = presenter;
     }
 
