@@ -14,6 +14,6 @@ class CameraDialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        owner.callback.onAction("camera dialog cancelled");
+        owner.callback.onSelect("camera dialog cancelled");
     }
 }

@@ -26,7 +26,7 @@ class PhotoUploadClickListener implements View.OnClickListener {
             owner.photoOkButton.setText(owner.getContext().getString(R.string.photo_uploading));
             owner.photoOkButton.setEnabled(false);
             owner.photoCancelButton.setEnabled(false);
-            ImageLoader.getInstance().uploadPhoto(owner.eventDetail.getEventId(), owner.photoData, new PhotoUploadCallback(this));
+            ImageLoader.getInstance().uploadPhoto(owner.eventDetail.getId(), owner.photoData, new PhotoUploadCallback(this));
         }
     }
 }

@@ -130,7 +130,7 @@ public class DrawerMenu extends RelativeLayout {
      * previous home item is kept.
      */
     public void setMenuItems(final NaviItem[] menus) throws Exception {
-        List<NaviItem> items = new ArrayList<>();
+        ArrayList<NaviItem> items = new ArrayList<>();
         for (int i = 0; i < menus.length; i++) {
             if (menus[i] != null) {
                 if (menus[i].getName().equals(getContext().getString(R.string.gateway_home_page)) || menus[i].getName().equals(getContext().getString(R.string.tab_home_str))) {

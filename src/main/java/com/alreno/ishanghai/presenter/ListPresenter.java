@@ -10,7 +10,7 @@ public class ListPresenter extends TypedViewPresenter<EmptyScrollCallback> {
 
 
     @Override
-    protected EmptyScrollCallback getDefaultView() {
+    protected EmptyScrollCallback createView() {
         return EmptyScrollCallback.NO_OP;
     }
 }

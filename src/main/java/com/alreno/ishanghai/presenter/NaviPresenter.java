@@ -8,11 +8,11 @@ import com.alreno.ishanghai.navi.NaviItem;
 
 import rx.Subscription;
 
-public class NaviPresenter extends TypedViewPresenter {
+public class NaviPresenter extends TypedViewPresenter<NaviItemsCallback> {
     private Subscription subscription;
 
     @Override
-    protected StatusListener createView() {
+    protected NaviItemsCallback createView() {
         return getPresenter();
     }
 

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventPair;
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
-import com.alreno.ishanghai.mvp.callback.PromotionCallback;
+import com.alreno.ishanghai.map.callback.EventCallback;
 
 /**
  * Forwards each promotion array from the event stream to the view, always tagged
@@ -22,10 +22,10 @@ class PromotionSubscriber extends LoggingSubscriber<EventPair[]> {
     }
 
     /**
-     * This can also be called directly, outside onNext. The view must implement PromotionCallback.
+     * This can also be called directly, outside onNext. The view must implement EventCallback.
      */
     public void loadPromotions(EventPair[] promotions) {
-        PromotionCallback callback = (PromotionCallback) presenter.getView();
-        callback.onPromotions(EventType.Promotion, promotions);
+        EventCallback callback = (EventCallback) presenter.getView();
+        callback.onEvent(EventType.Promotion, promotions);
     }
 }

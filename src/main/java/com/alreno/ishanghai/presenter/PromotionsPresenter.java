@@ -3,7 +3,7 @@ package com.alreno.ishanghai.presenter;
 import com.alreno.icommon.data.source.EventSource;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
-import com.alreno.ishanghai.mvp.callback.PromotionCallback;
+import com.alreno.ishanghai.map.callback.EventCallback;
 
 import rx.Subscription;
 
@@ -26,17 +26,17 @@ public class PromotionsPresenter extends TypedViewPresenter {
     // Narrows the view to the typed callback before attaching
     @Override
     public void attach(StatusListener v, int viewId) {
-        startPromotions((PromotionCallback) v, viewId);
+        startPromotions((EventCallback) v, viewId);
     }
 
-    public void startPromotions(PromotionCallback v, int viewId) {
+    public void startPromotions(EventCallback v, int viewId) {
         // The view is attached before subscribing, because PromotionSubscriber reads
         // presenter.getView() for every event it receives.
         super.attach(v, viewId);
         subscription = EventSource.INSTANCE.subscribe(new PromotionSubscriber(this), true);
     }
 
-    protected PromotionCallback getDefaultPresenter() {
-        return PromotionCallback.EMPTY;
+    protected EventCallback getDefaultPresenter() {
+        return EventCallback.EMPTY;
     }
 }

@@ -20,11 +20,11 @@ import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventPair;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.map.callback.EventCallback;
-import com.alreno.ishanghai.map.presenter.EventPresenter;
+import com.alreno.ishanghai.presenter.PromotionsPresenter;
 import com.alreno.ishanghai.view.LoadingLayout;
 
 /**
- * Lists events in a RecyclerView. Results arrive through EventCallback.onEventsLoaded, and
+ * Lists events in a RecyclerView. Results arrive through EventCallback.onEvent, and
  * refreshes go through the EventSource singleton.
  */
 public class EventFragment extends WrappedFragment implements EventCallback {
@@ -36,10 +36,10 @@ public class EventFragment extends WrappedFragment implements EventCallback {
     SwipeRefreshLayout refreshLayout;
     /**
      * Called on a swipe by EventRefreshListener. It never touches the adapter; the list is filled
-     * only in onEventsLoaded.
+     * only in onEvent.
      */
     final void loadEvents() {
-        loadingLayout.stopSpin();
+        loadingLayout.startSpin();
         EventSource.INSTANCE.load();
     }
     @Override
@@ -47,13 +47,13 @@ public class EventFragment extends WrappedFragment implements EventCallback {
         return 1;
     }
 
-    protected EventPresenter createPresenter() {
-        return new EventPresenter();
+    protected PromotionsPresenter createPresenter() {
+        return new PromotionsPresenter();
     }
 
     @Override
-    public void onEventsLoaded(EventType eventType, EventPair[] events) {
-        loadingLayout.startSpin();
+    public void onEvent(EventType eventType, EventPair[] events) {
+        loadingLayout.stopSpin();
         if (events != null && events.length > 0) {
             loadingLayout.setVisibility(View.GONE);
             noEventImage.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class EventFragment extends WrappedFragment implements EventCallback {
     }
 
     /**
-     * Builds a new EventPresenter on every call; nothing is cached.
+     * Builds a new PromotionsPresenter on every call; nothing is cached.
      */
     @Override
     protected TypedViewPresenter getPresenter() {

@@ -14,7 +14,7 @@ class EventRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.loadEvents();
-        // Shown here and hidden by RefreshStopper after the delay, or earlier by onEventsLoaded,
+        // Shown here and hidden by RefreshStopper after the delay, or earlier by onEvent,
         // whichever runs first.
         fragment.refreshLayout.setRefreshing(true);
         // hide the refresh spinner again after a random short delay

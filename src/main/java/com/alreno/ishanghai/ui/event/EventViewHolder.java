@@ -32,7 +32,7 @@ public class EventViewHolder extends ItemViewHolder<EventPair> {
     }
 
     @Override
-    public void bind(int position, EventPair event) {
+    public void bindData(int position, EventPair event) {
         // The placeholder is applied only while the row has no background. A recycled row keeps
         // whatever the previous bind left, such as the old image or the unavailable drawable,
         // until the new load finishes.

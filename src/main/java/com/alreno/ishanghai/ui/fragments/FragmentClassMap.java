@@ -10,6 +10,8 @@ import com.alreno.ishanghai.ui.convenience.shanghai.SurfaceWaterFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
+import com.alreno.ishanghai.ui.event.EventFragment;
+import com.alreno.ishanghai.ui.gateway.GatewayFragment;
 import com.alreno.ishanghai.ui.network.MoreInfosFragment;
 import com.alreno.ishanghai.ui.network.NetworkMapFragment;
 import com.alreno.ishanghai.ui.network.WifiMapFragment;
@@ -35,6 +37,9 @@ final class FragmentClassMap extends HashMap<String, Class> {
         put("ishanghai:fragment_launch_screen", LaunchScreenFragment.class);
         put("ishanghai:fragment_webview", WebFragment.class);
         put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
+        put("ishanghai:fragment_gateway", GatewayFragment.class);
+        put("ishanghai:fragment_event", EventFragment.class);
+        put("ishanghai:fragment_sweepstake", SweepStakeFragment.class);
 
         put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
         put("ishanghai:fragment_achievement", AchievementFragment.class);

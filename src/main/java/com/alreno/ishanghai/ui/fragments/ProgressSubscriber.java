@@ -21,7 +21,7 @@ class ProgressSubscriber extends LoggingIntervalSubscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        advanceProgress((Long) o);
+    public void onNext(Long o) {
+        advanceProgress(o);
     }
 }

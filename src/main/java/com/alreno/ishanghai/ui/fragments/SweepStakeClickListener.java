@@ -18,7 +18,7 @@ class SweepStakeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A sweepstake already joined only shows a toast; no camera dialog opens.
-        if (fragment.sweepstake.isParticipated()) {
+        if (fragment.eventDetail.isParticipated()) {
             CommonUtils.showToast(fragment.getActivity(), R.string.sweepstake_already_participated);
             return;
         }
@@ -31,7 +31,7 @@ class SweepStakeClickListener implements View.OnClickListener {
             }
 
             // Sized to the screen width and the fragment's root height.
-            fragment.progressDialog = new CameraDialog(fragment.getActivity(), fragment.sweepstake, DeviceInfo.getInstance().getScreenWidth(), fragment.getRootHeight(), new DialogCallbackAdapter(this));
+            fragment.progressDialog = new CameraDialog(fragment.getActivity(), fragment.eventDetail, DeviceInfo.getInstance().getScreenWidth(), fragment.getRootHeight(), new DialogCallbackAdapter(this));
             fragment.progressDialog.show();
 
         }

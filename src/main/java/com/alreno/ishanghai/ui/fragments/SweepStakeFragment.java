@@ -81,9 +81,12 @@ public class SweepStakeFragment extends WrappedFragment implements MapDetailCall
         super.onCreate(savedInstanceState);
 
         // Restores the event from the JSON that onSaveInstanceState stores under
-        // "sweepstake_description". Both places must use the same key.
+        // "sweepstake_description". Both places must use the same key. A new page takes the same
+        // JSON as its first string argument.
         if (savedInstanceState != null) {
             eventDetail = GsonHolder.getGson().fromJson(savedInstanceState.getString("sweepstake_description"), EventDetail.class);
+        } else if (getStringArgs() != null) {
+            eventDetail = GsonHolder.getGson().fromJson(getStringArgs()[0], EventDetail.class);
         }
     }
 

@@ -25,7 +25,7 @@ class SweepStakeImageCallback extends ResponseSubscriber<EventParticipationModel
     @Override
     public void onApiSuccess(EventParticipationModel model) {
         //地址相对路径
-        String path = String.format("api/activities/sweepstakes/%s/participations/%s/image", fragment.sweepstake.getId(), model.getId());
+        String path = String.format("api/activities/sweepstakes/%s/participations/%s/image", fragment.eventDetail.getId(), model.getId());
         //显示图片
         ImageLoader.getInstance().loadImage(AccountManager.getInstance().getPhoneNumber(),
                 path, false, 740, 740, new BitmapCallback(this));

@@ -132,7 +132,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
     @TargetApi(19)
     void evaluateScript(String script) {
 
-        if (javascriptEnabled) {
+        if (webView.getSettings().getJavaScriptEnabled()) {
             if (CommonUtils.getSdkVersion() >= 19) {
                 webView.evaluateJavascript(script, null);
             } else {
@@ -217,8 +217,9 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
         m_tvReturn.setVisibility(View.GONE);
 
         try {
-            // If parsing fails, currentUri keeps its earlier value.
-            currentUri = Uri.parse("https://h.tv189.com/ishindex");
+            // The discover tab has no page args and shows the portal index; a page opened with a
+            // URL (onWebPageEvent) keeps it. If parsing fails, currentUri keeps its earlier value.
+            if (currentUri == null) currentUri = Uri.parse("https://h.tv189.com/ishindex");
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
         }

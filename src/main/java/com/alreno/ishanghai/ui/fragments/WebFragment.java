@@ -24,7 +24,7 @@ import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.auth.AesCrypto;
 import com.alreno.icommon.auth.DeviceInfo;
-import com.alreno.icommon.view.anim.BlinkAnimator;
+import com.alreno.icommon.view.animation.BlinkAnimator;
 import com.alreno.icommon.wispr.NetworkProvider;
 import com.alreno.icommon.wispr.WifiNetworkManager;
 import com.alreno.ishanghai.R;
@@ -69,6 +69,13 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
     int loadCount = 0;
 
     BlinkAnimator refreshHelper;
+
+    /**
+     * While true the web view clients show the load progress in m_progressBar; progress is the
+     * value the timer advances until the page reports its own.
+     */
+    boolean showLoading = true;
+    int progress;
 
     /**
      * Returns true only when the web history had a page to go back to. The title hint shows the

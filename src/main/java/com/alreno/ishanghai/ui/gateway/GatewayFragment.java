@@ -126,7 +126,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
         return rc;
     }
 
-    private SubPageFragment createSubPage(String url) {
+    SubPageFragment createSubPage(String url) {
         if (url.startsWith("ishanghai://")) {
             if ("ishanghai://shanghai/districts".equals(url)) {
             }

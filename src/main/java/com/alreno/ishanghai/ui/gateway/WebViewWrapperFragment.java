@@ -13,6 +13,7 @@ import com.alreno.ishanghai.map.callback.EmptyScrollCallback;
 import com.alreno.ishanghai.presenter.ListPresenter;
 import com.alreno.ishanghai.navi.NaviItem;
 import com.alreno.ishanghai.ui.fragments.SubPageFragment;
+import com.alreno.ishanghai.ui.fragments.WebDownloadListener;
 import com.alreno.ishanghai.view.InternalWebView;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -189,7 +190,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
         }
 
         webView.setWebViewClient(new WrapperWebViewClient(this));
-        webView.setDownloadListener(new NetworkRetryClickListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         // A restored URL replaces the one taken from the page argument.
         if(savedInstanceState != null)
             url = savedInstanceState.getString("URL_KEY");

@@ -12,9 +12,8 @@ class BarTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Fires for every touch event, down, move and up alike, and returning true consumes them
-        // all.
-        if (bar.listener != null) {
+        // Opens the player once, when the finger lifts; returning true consumes every touch event.
+        if (bar.listener != null && event.getAction() == MotionEvent.ACTION_UP) {
             bar.listener.openPlayer();
         }
         return true;
