@@ -39,6 +39,7 @@ public class RadioTest extends AppTest {
 
     @Before
     public void media() {
+        // The player, its lists and the bottom bar are process-wide; a new process has none.
         ReflectionHelpers.setStaticField(RadioPlayerManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AudioPlayer.class, "instance", null);
         ReflectionHelpers.setStaticField(RadioRepository.class, "instance", null);
