@@ -59,11 +59,13 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     public Object instantiateItem(ViewGroup container, int position)
     {
         // The base class may return a restored fragment rather than the one from getItem. So the
-        // slot, callback and page argument are reapplied every time.
+        // slot, callback and page argument are reapplied every time. The page the pager opens on
+        // gets no page change, so it is shown here.
         SubPageFragment result = (SubPageFragment)super.instantiateItem(container, position);
         fragment.pageFragments[position] = result;
         fragment.pageFragments[position].setParent(fragment);
         fragment.pageFragments[position].setPageArgument((Parcelable)fragment.navItems.get(position));
+        if (position == fragment.m_fragmentPager.getCurrentItem()) result.onPageShown();
         return result;
     }
 

@@ -106,8 +106,11 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     @Override
     public void resumeWebView()
     {
-        if (webView != null)
+        // A page shown after the network state came loads now, under the same rules as onStart.
+        if (webView != null) {
             webView.onResume();
+            onStart(presenter.getSecondaryState());
+        }
     }
 
     @Override
