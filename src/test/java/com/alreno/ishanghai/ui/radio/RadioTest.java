@@ -16,6 +16,7 @@ import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.presenter.AudioPresenter;
 import com.alreno.ishanghai.ui.radio.anim.SpinAttrs;
 import com.alreno.ishanghai.ui.radio.list.RadioRepository;
 import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,16 +39,18 @@ public class RadioTest extends AppTest {
     private final List<DataSource> played = new ArrayList<>();
     private View root;
 
+    private int preparation;
+
     @Before
     public void media() {
         // The player, its lists and the bottom bar are process-wide; a new process has none.
         ReflectionHelpers.setStaticField(RadioPlayerManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AudioPlayer.class, "instance", null);
         ReflectionHelpers.setStaticField(RadioRepository.class, "instance", null);
-        // The host's MediaPlayer: each audio lasts 90 s and is ready at once.
+        // The host's MediaPlayer: each audio lasts 90 s and is ready after "preparation" ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(90_000, 0);
+            return new ShadowMediaPlayer.MediaInfo(90_000, preparation);
         });
     }
 
@@ -77,6 +81,15 @@ public class RadioTest extends AppTest {
             return recycler != null && recycler.findViewHolderForAdapterPosition(position) != null;
         });
         return ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the bottom bar, once it is laid out. */
+    private void openPlayer() {
+        View bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idleUntil(() -> bar.getWidth() > 0);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        idleUntil(() -> root.findViewById(R.id.imageview_next) != null);
     }
 
     private static String playing() {
@@ -120,10 +133,7 @@ public class RadioTest extends AppTest {
         root.findViewById(R.id.hottest_detail_2).performClick();
         row(R.id.list_audio, 0).performClick();
         idleUntil(() -> AudioPlayer.getInstance().isActive() && !AudioPlayer.getInstance().isPaused());
-        View bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        idleUntil(() -> root.findViewById(R.id.imageview_next) != null);
+        openPlayer();
         assertEquals("At the market", ((TextView) root.findViewById(R.id.textview_audio_name)).getText().toString());
 
         root.findViewById(R.id.imageview_play_pause).performClick();
@@ -145,5 +155,32 @@ public class RadioTest extends AppTest {
         idleUntil(() -> time.getText().toString().equals("01'01\""));
         assertEquals(61_000, seek.getProgress());
         assertEquals("01'30\"", ((TextView) root.findViewById(R.id.textview_time_total)).getText().toString());
+    }
+
+    /**
+     * Offline, a tapped audio is not played; while an audio is still being prepared, the player's
+     * next button waits for it.
+     */
+    @Test
+    public void audioRefusedOfflineAndNextRefusedWhilePreparing() {
+        ISHMainContentActivity activity = openRadioHome();
+        root.findViewById(R.id.hottest_detail_2).performClick();
+        View first = row(R.id.list_audio, 0);
+        AudioPresenter audios = (AudioPresenter) ((AudioFragment) ISHMainContentActivityTest.current(activity)).presenter;
+        NetworkCache.publishSignal(0);
+        idleUntil(() -> audios.getSecondaryState() == 0);
+        first.performClick();
+        assertEquals(root.getContext().getString(R.string.radio_no_network), ShadowToast.getTextOfLatestToast());
+        assertFalse(AudioPlayer.getInstance().isActive());
+
+        preparation = 60_000;
+        NetworkCache.publishSignal(1);
+        idleUntil(() -> audios.getSecondaryState() == 1);
+        first.performClick();
+        assertTrue(AudioPlayer.getInstance().isPaused());
+        openPlayer();
+        root.findViewById(R.id.imageview_next).performClick();
+        assertEquals(root.getContext().getString(R.string.audio_preparing), ShadowToast.getTextOfLatestToast());
+        assertEquals("At the market", playing());
     }
 }
