@@ -10,18 +10,17 @@ import com.alreno.ishanghai.ui.convenience.shanghai.SurfaceWaterFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.WeatherDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueDetailFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.issue.IssueLocationFragment;
-
-// Still excluded (their classes don't compile yet): the screens of later issues. Their imports and
-// entries are commented out until then, so those keys are not registered yet.
-// import com.alreno.ishanghai.ui.convenience.ConvenienceFragment;
+import com.alreno.ishanghai.ui.convenience.ConvenienceFragment;
+import com.alreno.ishanghai.ui.event.EventFragment;
+import com.alreno.ishanghai.ui.gateway.GatewayFragment;
 import com.alreno.ishanghai.ui.network.MoreInfosFragment;
 import com.alreno.ishanghai.ui.network.NetworkFragment;
 import com.alreno.ishanghai.ui.network.NetworkMapFragment;
 import com.alreno.ishanghai.ui.network.WifiMapFragment;
-// import com.alreno.ishanghai.ui.radio.AlbumFragment;
-// import com.alreno.ishanghai.ui.radio.AudioFragment;
-// import com.alreno.ishanghai.ui.radio.PlayerFragment;
-// import com.alreno.ishanghai.ui.radio.RadioLizhiFragment;
+import com.alreno.ishanghai.ui.radio.AlbumFragment;
+import com.alreno.ishanghai.ui.radio.AudioFragment;
+import com.alreno.ishanghai.ui.radio.PlayerFragment;
+import com.alreno.ishanghai.ui.radio.RadioLizhiFragment;
 
 import com.alreno.icommon.fragment.navigate.AccountDevicesFragment;
 import com.alreno.icommon.fragment.navigate.AccountInfoFragment;
@@ -52,8 +51,11 @@ final class FragmentClassMap extends HashMap<String, Class> {
     FragmentClassMap() {
         put("ishanghai:fragment_main", MainFragment.class);
         put("ishanghai:fragment_launch_screen", LaunchScreenFragment.class);
-        // put("ishanghai:fragment_webview", WebFragment.class);
-        // put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
+        put("ishanghai:fragment_webview", WebFragment.class);
+        put("ishanghai:fragment_tianyi_web", TianyiWebFragment.class);
+        put("ishanghai:fragment_gateway", GatewayFragment.class);
+        put("ishanghai:fragment_event", EventFragment.class);
+        put("ishanghai:fragment_sweepstake", SweepStakeFragment.class);
 
         put("ishanghai:fragment_network", NetworkFragment.class);
         put("ishanghai:fragment_wifi_map", WifiMapFragment.class);
@@ -61,10 +63,10 @@ final class FragmentClassMap extends HashMap<String, Class> {
 
         // The radio screens share the fragment_radio_ prefix; keep new radio entries in this
         // group.
-        // put("ishanghai:fragment_radio_lizhi", RadioLizhiFragment.class);
-        // put("ishanghai:fragment_radio_album", AlbumFragment.class);
-        // put("ishanghai:fragment_radio_audio", AudioFragment.class);
-        // put("ishanghai:fragment_radio_player", PlayerFragment.class);
+        put("ishanghai:fragment_radio_lizhi", RadioLizhiFragment.class);
+        put("ishanghai:fragment_radio_album", AlbumFragment.class);
+        put("ishanghai:fragment_radio_audio", AudioFragment.class);
+        put("ishanghai:fragment_radio_player", PlayerFragment.class);
 
         // 天气
         put("ishanghai:fragment_weather_detail", WeatherDetailFragment.class);
@@ -85,7 +87,7 @@ final class FragmentClassMap extends HashMap<String, Class> {
         // 行情
         put("ishanghai:fragment_finace_data", FinanceFragment.class);
         // 便民: the Shanghai, finance and life tabs and the radio icon
-        // put("ishanghai:fragment_convenience", ConvenienceFragment.class);
+        put("ishanghai:fragment_convenience", ConvenienceFragment.class);
 
         // 详情
         put("ishanghai:fragment_issue_detail", IssueDetailFragment.class);

@@ -35,9 +35,7 @@ import com.alreno.ishanghai.map.callback.DataServiceCallback;
 import com.alreno.ishanghai.presenter.PlayerPresenter;
 import com.alreno.ishanghai.ui.network.NewNetworkFragment;
 import com.alreno.ishanghai.ui.user.UserFragment;
-// Still excluded (their classes don't compile yet): the other tab screens and the radio player.
-// Their lines below are commented out until then; a tab without its screen still switches.
-// import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
+import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 import com.alreno.ishanghai.view.TabItemLayout;
 
 import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
@@ -146,7 +144,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                             this.tabFragments[slectTabIndex] = new NewNetworkFragment();
                             break;
                         case 1:
-                            // this.tabFragments[slectTabIndex] = new TianyiWebFragment();
+                            this.tabFragments[slectTabIndex] = new TianyiWebFragment();
                             break;
                         case 2:
                             this.tabFragments[slectTabIndex] = new UserFragment();
@@ -282,7 +280,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
 
     @Override
     public void onDestroy() {
-        // AudioPlayer.getInstance().stop();
+        AudioPlayer.getInstance().stop();
         super.onDestroy();
     }
 

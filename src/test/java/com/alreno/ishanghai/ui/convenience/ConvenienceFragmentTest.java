@@ -1,7 +1,6 @@
 package com.alreno.ishanghai.ui.convenience;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,14 +13,12 @@ import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
 import com.alreno.ishanghai.ui.convenience.life.LifeFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.ShanghaiFragment;
-import com.alreno.ishanghai.ui.fragments.FragmentRegistry;
 
 import org.junit.Test;
 
 /**
  * J27: the convenience page's tabs show the Shanghai, finance and life pages, and its radio icon
- * opens the radio. Runs once ishanghai:fragment_convenience is registered (ConvenienceFragment
- * compiles with the radio's player state).
+ * opens the radio.
  */
 public class ConvenienceFragmentTest extends ConvenienceTest {
 
@@ -36,7 +33,6 @@ public class ConvenienceFragmentTest extends ConvenienceTest {
 
     @Test
     public void tabsShowTheirPagesAndTheRadioIconOpensTheRadio() {
-        assumeTrue(FragmentRegistry.registry.containsKey("ishanghai:fragment_convenience"));
         Fragment convenience = open("ishanghai:fragment_convenience");
         View root = activity.getWindow().getDecorView();
         ViewPager pager = (ViewPager) root.findViewById(R.id.fragment_pager);

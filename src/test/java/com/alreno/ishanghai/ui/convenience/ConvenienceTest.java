@@ -5,12 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.support.v4.app.Fragment;
 
-import com.alreno.icommon.fragment.management.WrappedFragment;
-import com.alreno.icommon.listeners.StatusListener;
-import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
-import com.alreno.ishanghai.ui.fragments.FragmentRegistry;
 import com.alreno.testing.AppTest;
 
 import org.junit.After;
@@ -23,40 +19,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 public abstract class ConvenienceTest extends AppTest {
 
-    private static final String[] WEB_PAGES = {"ishanghai:fragment_webview", "ishanghai:fragment_tianyi_web"};
-
     protected ISHMainContentActivity activity;
-
-    /**
-     * Until the web page screens compile, this page stands under their keys and only keeps the
-     * arguments (url first) it is opened with.
-     */
-    public static class OpenedWebPage extends WrappedFragment {
-        @Override
-        protected TypedViewPresenter createPresenter() {
-            return new TypedViewPresenter() {
-                @Override
-                protected StatusListener createView() {
-                    return null;
-                }
-            };
-        }
-    }
 
     @Before
     public void startApp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        for (String key : WEB_PAGES) {
-            FragmentRegistry.registry.putIfAbsent(key, OpenedWebPage.class);
-        }
         activity = ISHMainContentActivityTest.start();
     }
 
     @After
     public void forgetApp() {
-        for (String key : WEB_PAGES) {
-            FragmentRegistry.registry.remove(key, OpenedWebPage.class);
-        }
         ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
