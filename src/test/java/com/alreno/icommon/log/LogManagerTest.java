@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.api.ResponseSubscriber;
-import com.alreno.icommon.jsondata.webservice.BaseResponse;
-import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
-import com.alreno.icommon.upload.LogUploader;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.presenter.FeedbackPresenter;
+import com.alreno.ishanghai.ui.convenience.shanghai.search.IssueReport;
 import com.alreno.testing.AppTest;
 import com.alreno.testing.Wifi;
 
@@ -19,7 +17,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 
-/** J46: what the app logs goes to its log file, which is uploaded with an issue report. */
+/** J46: what the app logs goes to its log file, which the feedback presenter uploads with an issue report. */
 public class LogManagerTest extends AppTest {
 
     @After
@@ -35,15 +33,7 @@ public class LogManagerTest extends AppTest {
         ISHMainContentActivityTest.start();
         idleUntil(() -> "13800000000".equals(server.state.get("session")));
 
-        LogUploader.upload(LogManager.getLogFile(), "issue", new ResponseSubscriber<BaseResponse>() {
-            @Override
-            public void onApiSuccess(BaseResponse response) {
-            }
-
-            @Override
-            public void onApiError(WSErrorResponse error) {
-            }
-        });
+        new FeedbackPresenter().sendFeedback(new IssueReport());
         idleUntil(() -> server.state.get("uploads") != null);
         @SuppressWarnings("unchecked")
         Map<String, Object> upload = ((List<Map<String, Object>>) server.state.get("uploads")).get(0);
