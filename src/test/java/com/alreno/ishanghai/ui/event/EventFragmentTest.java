@@ -22,10 +22,12 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -36,13 +38,19 @@ public class EventFragmentTest extends AppTest {
         ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
-    @Test
-    public void sweepstakeFromTheListIsEnteredWithAPhoto() {
+    /** The app started with the seeded account, on a device with a camera. */
+    private static ISHMainContentActivity start() {
         Wifi.connect("home");
         AccountManager.getInstance().setPhoneNumber("13800000000");
         AccountManager.getInstance().setPassword("123456");
         ISHMainContentActivity activity = ISHMainContentActivityTest.start();
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        return activity;
+    }
+
+    @Test
+    public void sweepstakeFromTheListIsEnteredWithAPhoto() {
+        ISHMainContentActivity activity = start();
 
         // The way a promotion link names a screen.
         activity.showFragment("ishanghai:fragment_event");
@@ -77,5 +85,36 @@ public class EventFragmentTest extends AppTest {
         StubServer.Part photo = ((Map<String, StubServer.Part>) server.state.get("participations.photos"))
                 .get(entries.get(0).get("id").getAsString());
         assertEquals("photo.jpg image/jpeg", photo.filename + " " + photo.contentType);
+    }
+
+    @Test
+    public void aSweepstakeIsEnteredOnce() {
+        ISHMainContentActivity activity = start();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", "1");
+        entry.addProperty("activityId", "12");
+        entry.addProperty("userId", "u1001");
+        ((List<JsonObject>) server.state.computeIfAbsent("participations", key -> new CopyOnWriteArrayList<>())).add(entry);
+
+        // Entered on another device: the server refuses the photo and the page stays for the user.
+        activity.showFragment("ishanghai:fragment_sweepstake", new String[]{"{\"id\":\"12\",\"type\":\"sweepstakes\"}"}, null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        SweepStakeFragment page = (SweepStakeFragment) ISHMainContentActivityTest.current(activity);
+        page.getView().findViewById(R.id.photo_take_btn).performClick();
+        Dialog camera = ShadowDialog.getLatestDialog();
+        camera.findViewById(R.id.photo_ok).performClick();
+        camera.findViewById(R.id.photo_ok).performClick();
+        idleUntil(() -> activity.getString(R.string.event_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(camera.findViewById(R.id.photo_ok).isEnabled());
+        assertEquals(page, ISHMainContentActivityTest.current(activity));
+        assertEquals(1, ((List<?>) server.state.get("participations")).size());
+
+        // Known as entered: no camera opens.
+        activity.showFragment("ishanghai:fragment_sweepstake",
+                new String[]{"{\"id\":\"12\",\"type\":\"sweepstakes\",\"participated\":true}"}, null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ISHMainContentActivityTest.current(activity).getView().findViewById(R.id.photo_take_btn).performClick();
+        assertEquals(activity.getString(R.string.sweepstake_already_participated), ShadowToast.getTextOfLatestToast());
+        assertEquals(camera, ShadowDialog.getLatestDialog());
     }
 }
