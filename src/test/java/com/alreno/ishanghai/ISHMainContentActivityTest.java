@@ -2,14 +2,20 @@ package com.alreno.ishanghai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alreno.icommon.account.AccountManager;
@@ -17,7 +23,9 @@ import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.ishanghai.ui.fragments.LaunchScreenFragment;
 import com.alreno.ishanghai.ui.fragments.MainFragment;
+import com.alreno.ishanghai.ui.fragments.WebFragment;
 import com.alreno.testing.AppTest;
+import com.alreno.testing.Wifi;
 
 import java.io.File;
 
@@ -54,6 +62,36 @@ public class ISHMainContentActivityTest extends AppTest {
         String message = ((TextView) dialog.getView().findViewById(R.id.dlg_message)).getText().toString();
         dialog.getView().findViewById(button).performClick();
         return message;
+    }
+
+    /**
+     * Taps the network tab's primary promotion at that position (the pager shows one at a time,
+     * in the order of the stand-in's promotions.json), where a user taps it. The tab loads the
+     * promotions once the device is on a network.
+     */
+    public static void tapPromotion(ISHMainContentActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.viewpager_promotion_primary);
+        // Each answer of the promotions request rebuilds the pages: the tap waits for the page in
+        // view to be laid out.
+        idleUntil(() -> {
+            if (pager.getAdapter().getCount() <= position) {
+                return false;
+            }
+            pager.setCurrentItem(position, false);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX() && pager.getChildAt(i).getWidth() > 0) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        float x = pager.getWidth() / 2f;
+        float y = pager.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     private static void pressBack(Activity activity) {
@@ -93,14 +131,24 @@ public class ISHMainContentActivityTest extends AppTest {
         assertTrue(activity.findViewById(R.id.bottom_tab_layout).isShown());
     }
 
+    /**
+     * A promotion's web page opens over the main screen, and Back shows the main screen as it
+     * was, with the promotions; a second press only warns, a third leaves.
+     */
     @Test
-    public void backPopsAPageThenExitsOnlyOnASecondPress() {
+    public void backShowsThePageBelowAsItWasThenExitsOnlyOnASecondPress() {
+        Wifi.connect("home");
         ISHMainContentActivity activity = start();
-        activity.showFragment("ishanghai:fragment_launch_screen");
-        idleUntil(() -> current(activity) instanceof LaunchScreenFragment);
+        MainFragment main = (MainFragment) current(activity);
+        View promotions = activity.findViewById(R.id.viewpager_promotion_primary);
+        tapPromotion(activity, 0);
+        assertTrue(current(activity) instanceof WebFragment);
 
         pressBack(activity);
-        idleUntil(() -> current(activity) instanceof MainFragment);
+        idleUntil(() -> current(activity) == main);
+        assertSame(promotions, activity.findViewById(R.id.viewpager_promotion_primary));
+        assertTrue(promotions.isShown());
+        assertEquals(9, ((ViewPager) promotions).getAdapter().getCount());
         pressBack(activity);
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.back_key_press_hint), ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Three-column drag-and-drop grid. Cells are square, width/3 pixels on each side. Items are placed
+ * Four-column drag-and-drop grid. Cells are square, width/4 pixels on each side. Items are placed
  * by their pending positions from get_new_pos.
  */
 public class MetroRelativeLayout extends RelativeLayout {
@@ -43,12 +43,12 @@ public class MetroRelativeLayout extends RelativeLayout {
 
     // Snaps a position to a grid cell only when it lies within a fifth of a cell from a grid line.
     private Point toGridCell(int left_margin, int top_margin) {
-        // Negative margins never map to a cell. With width 300: cell 100, gap 20. A margin of 85
+        // Negative margins never map to a cell. With width 400: cell 100, gap 20. A margin of 85
         // snaps to the next column. A margin of 50 gives null.
         if (left_margin < 0 || top_margin < 0) {
             return null;
         }
-        int cell_width = getWidth() / 3;
+        int cell_width = getWidth() / 4;
         int gap = cell_width / 5;
         int col = left_margin / cell_width;
         // Rows also divide by cell_width, which keeps the cells square.
@@ -107,8 +107,8 @@ public class MetroRelativeLayout extends RelativeLayout {
         if (cell != null && !cell.equals(this.lastGridCell)) {
             GridPosition old_r1 = view_1.get_new_pos();
             GridPosition new_r1 = new GridPosition(cell.x, cell.y, old_r1.colSpan, old_r1.rowSpan);
-            // Keeps the item inside the three columns. Rows have no bound.
-            if (cell.x + old_r1.colSpan <= 3) {
+            // Keeps the item inside the four columns. Rows have no bound.
+            if (cell.x + old_r1.colSpan <= 4) {
                 // Set before the overlap check, so a rejected cell is not tried again until the
                 // pointer leaves it.
                 this.lastGridCell = cell;
@@ -161,8 +161,8 @@ public class MetroRelativeLayout extends RelativeLayout {
                         }
                     }
                     view_1.set_new_pos(new_r1);
-                    int col_width = getWidth() / 3;
-                    // The placeholder shows the target in pixels, grid cells times width/3.
+                    int col_width = getWidth() / 4;
+                    // The placeholder shows the target in pixels, grid cells times width/4.
                     setPlaceholder(true, new_r1.col * col_width, new_r1.row * col_width, new_r1.colSpan * col_width, new_r1.rowSpan * col_width);
                 }
             }

@@ -1,6 +1,7 @@
 package com.alreno.ishanghai.metro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,15 +9,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
+import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.metro.item.AdItemView;
 import com.alreno.ishanghai.metro.item.MetroItemView;
 import com.alreno.testing.AppTest;
+import com.alreno.testing.Wifi;
 
 import java.time.Duration;
 
@@ -24,10 +32,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: the metro tiles, on the activity that hosts them: a tap opens the app, a drag moves a tile. */
+/**
+ * J45: the metro tiles, on the activity that hosts them: a tap opens the app or the address, a
+ * drag moves a tile.
+ */
 public class ISHMetroFragmentTest extends AppTest {
 
     private ISHMainContentActivity activity;
+    private MetroPagesFragment holder;
     private ISHShoppingFragment page;
 
     @After
@@ -35,11 +47,24 @@ public class ISHMetroFragmentTest extends AppTest {
         ISHMainContentActivityTest.forgetVersionCheck(server);
     }
 
+    /** The metro pages, opened from their promotion on the network tab, on the shopping page. */
     private void open() {
+        Wifi.connect("home");
         activity = ISHMainContentActivityTest.start();
-        page = new ISHShoppingFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        ISHMainContentActivityTest.tapPromotion(activity, 8);
+        holder = (MetroPagesFragment) ISHMainContentActivityTest.current(activity);
+        idleUntil(() -> shown(ISHShoppingFragment.class) != null);
+        page = (ISHShoppingFragment) shown(ISHShoppingFragment.class);
         idleUntil(() -> page.itemContainer.getChildCount() == 14 && page.itemContainer.getWidth() > 0);
+    }
+
+    private ISHMetroFragment shown(Class<? extends ISHMetroFragment> kind) {
+        for (Fragment child : holder.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(child) && child.getView() != null) {
+                return (ISHMetroFragment) child;
+            }
+        }
+        return null;
     }
 
     private AdItemView tile(String image) {
@@ -55,22 +80,42 @@ public class ISHMetroFragmentTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
+    private void tap(View view) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, down, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, down, 10, 10);
+    }
+
+    /**
+     * Every tile lies within the four columns; a tap opens the tile's app where it is installed,
+     * else its address; the films tab shows the films page.
+     */
     @Test
-    public void tapOnATileOpensItsApp() {
+    public void everyTileShowsAndATapOpensItsAppOrItsAddress() {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.tmall.wireless";
-        launcher.activityInfo.name = "com.tmall.wireless.Main";
+        launcher.activityInfo.packageName = "com.thestore.main";
+        launcher.activityInfo.name = "com.thestore.main.Main";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setPackage("com.tmall.wireless"), launcher);
+                        .setPackage("com.thestore.main"), launcher);
         open();
-        AdItemView tmall = tile("ad_tmall");
-        long down = SystemClock.uptimeMillis();
-        touch(tmall, MotionEvent.ACTION_DOWN, down, 10, 10);
-        touch(tmall, MotionEvent.ACTION_UP, down, 10, 10);
+        for (MetroItemView item : page.items) {
+            assertTrue(item.getWidth() > 0 && item.getRight() <= page.itemContainer.getWidth());
+        }
+        tap(tile("ad_yhd"));
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.tmall.wireless", started.getComponent().getPackageName());
+        assertEquals("com.thestore.main", started.getComponent().getPackageName());
+        tap(tile("ad_juhuasuan"));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("http://www.juhuasuan.com", ((WrappedFragment) ISHMainContentActivityTest.current(activity))
+                .getArguments().getStringArray("fragment_string_args")[0]);
+
+        activity.popBackStack();
+        LinearLayout tabs = (LinearLayout) ((ViewGroup) holder.getView().findViewById(R.id.top_sliding_tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        idleUntil(() -> shown(ISHFilmFragment.class) != null && shown(ISHFilmFragment.class).itemContainer.getChildCount() == 5
+                && ((ViewPager) holder.getView().findViewById(R.id.fragment_pager)).getCurrentItem() == 1);
     }
 
     /** A tile held and moved one row down swaps places with the tile it lands on. */
@@ -79,7 +124,7 @@ public class ISHMetroFragmentTest extends AppTest {
         open();
         AdItemView amazon = tile("ad_amazon");
         AdItemView vipshop = tile("ad_vipshop");
-        int cell = page.itemContainer.getWidth() / 3;
+        int cell = page.itemContainer.getWidth() / 4;
         int[] at = new int[2];
         amazon.getLocationOnScreen(at);
         float x = at[0] + 10;

@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The activity's page stack. A page is created from the registry by its name and replaces the
- * current page in the activity's content view, tagged with that name, so pages restored by the
- * support FragmentManager are found again under the same names.
+ * The activity's page stack. A page is created from the registry by its name and shown in the
+ * activity's content view, tagged with that name, so pages restored by the support FragmentManager
+ * are found again under the same names. A page put on the back stack is added over the current
+ * one, which is hidden and keeps its view, so Back shows it as it was; a first page replaces all.
  */
 public class FragmentStackManager {
 
@@ -64,7 +65,12 @@ public class FragmentStackManager {
         if (anims != null && anims.length == 4) {
             transaction.setCustomAnimations(anims[0], anims[1], anims[2], anims[3]);
         }
-        transaction.replace(android.R.id.content, fragment, name);
+        Fragment current = manager().findFragmentById(android.R.id.content);
+        if (addToBackStack && current != null) {
+            transaction.hide(current).add(android.R.id.content, fragment, name);
+        } else {
+            transaction.replace(android.R.id.content, fragment, name);
+        }
         if (addToBackStack) {
             transaction.addToBackStack(name);
         }

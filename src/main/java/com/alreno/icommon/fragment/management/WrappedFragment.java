@@ -105,7 +105,7 @@ public abstract class WrappedFragment<V extends StatusListener, P extends TypedV
 
     /**
      * Hands data to the page that opened this one (the target); it gets onFragmentResult when it
-     * resumes.
+     * resumes or shows again.
      */
     protected void setResultData(Parcelable data, int requestCode) {
         Fragment target = getTargetFragment();
@@ -229,6 +229,21 @@ public abstract class WrappedFragment<V extends StatusListener, P extends TypedV
         if (getViewName() != null) {
             EventBusHolder.getInstance().post(getViewName());
         }
+        deliverResult();
+    }
+
+    /**
+     * A page hidden under another one stays resumed: it gets its result when it shows again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            deliverResult();
+        }
+    }
+
+    private void deliverResult() {
         if (hasResult) {
             hasResult = false;
             onFragmentResult(resultCode, resultData);

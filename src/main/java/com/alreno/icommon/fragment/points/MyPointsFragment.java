@@ -20,9 +20,9 @@ import com.alreno.icommon.jsondata.points.MyRankItem;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 
 /**
- * The user's points (the page data, a MyRankItem), the rows to the points records, the
- * achievements and the rules, and the tasks that earn points. Tasks and achievements are loaded
- * when the page opens; the achievements page opens only once they are in.
+ * The user's points (the page data, a MyRankItem), the points store, the rows to the points
+ * records, the achievements and the rules, and the tasks that earn points. Tasks and
+ * achievements are loaded when the page opens; the achievements page opens only once they are in.
  */
 public class MyPointsFragment extends WrappedFragment implements AchievementPointsCallback {
 
@@ -57,6 +57,12 @@ public class MyPointsFragment extends WrappedFragment implements AchievementPoin
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(ViewIds.my_points_back).setOnClickListener(new BackClickListener(this));
+        view.findViewById(ViewIds.points_store).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigator.showFragment("icommon:fragment_points_store");
+            }
+        });
         valueTxt = (TextView) view.findViewById(ViewIds.my_points_value);
         MyRankItem rank = (MyRankItem) getPageData();
         valueTxt.setText(rank != null ? getString(R.string.points_value, rank.getPoints())

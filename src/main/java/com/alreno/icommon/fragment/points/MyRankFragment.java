@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alreno.icommon.LayoutIds;
+import com.alreno.icommon.StringResourceIds;
 import com.alreno.icommon.ViewIds;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.benefit.points.PointsTaskModule;
@@ -18,11 +19,18 @@ import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.view.recycler.ItemViewHolder;
 
 /**
- * The ranks (the page data) in a strip three to a screen, ending with the rights text. The header
- * shows the first rank; when the strip stops it settles on a whole rank and the header shows the
- * rank in the middle of those in view.
+ * The ranks (the page data, else the app's rank levels) in a strip three to a screen, ending with
+ * the rights text. The header shows the first rank; when the strip stops it settles on a whole
+ * rank and the header shows the rank in the middle of those in view.
  */
 public class MyRankFragment extends WrappedFragment implements SimplePointsCallback {
+
+    /**
+     * The app's rank levels, lowest first: the strip shows them when the page is opened without
+     * ranks (from a link).
+     */
+    private static final int[] RANK_NAMES = {StringResourceIds.rank_normal_user, StringResourceIds.rank_fans_user,
+            StringResourceIds.rank_changke_user, StringResourceIds.rank_boneash_user, StringResourceIds.rank_top_user};
 
     MyRankAdapter rankAdapter;
 
@@ -58,9 +66,9 @@ public class MyRankFragment extends WrappedFragment implements SimplePointsCallb
         descriptionTxt = (TextView) view.findViewById(ViewIds.my_rank_des_txt);
 
         Parcelable[] args = getPageDataList();
-        RankItem[] ranks = new RankItem[args != null ? args.length : 0];
+        RankItem[] ranks = new RankItem[args != null ? args.length : RANK_NAMES.length];
         for (int i = 0; i < ranks.length; i++) {
-            ranks[i] = (RankItem) args[i];
+            ranks[i] = args != null ? (RankItem) args[i] : new RankItem(getString(RANK_NAMES[i]));
         }
         rankAdapter = new MyRankAdapter(this, getActivity());
         rankAdapter.setItems(ranks, false);

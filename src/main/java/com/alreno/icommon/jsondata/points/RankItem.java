@@ -15,6 +15,10 @@ public class RankItem implements Parcelable {
 	public RankItem() {
 	}
 
+	public RankItem(String name) {
+		this.name = name;
+	}
+
 	/**
 	 * The order is name, imageUrl, description, matching writeToParcel.
 	 */

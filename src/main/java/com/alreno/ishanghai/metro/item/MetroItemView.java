@@ -83,9 +83,9 @@ public class MetroItemView extends DynamicRelativeLayout implements GestureDetec
 	}
 
 	public RelativeLayout.LayoutParams applyLayout(int width, int height) {
-		// Three columns of square cells. Example: width 720 and border 8 give cellWidth 240, a 1x1
-		// tile 232 px wide, and leftMargin col*240 + 4.
-		cellWidth = width / 3;
+		// Four columns of square cells. Example: width 720 and border 8 give cellWidth 180, a 1x1
+		// tile 172 px wide, and leftMargin col*180 + 4.
+		cellWidth = width / 4;
 		cellHeight = cellWidth;
 		
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cellWidth * currentPos.colSpan

@@ -1,5 +1,6 @@
 package com.alreno.ishanghai.ui.fragments;
 
+import com.alreno.ishanghai.metro.MetroPagesFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceStrategyFragment;
 import com.alreno.ishanghai.ui.convenience.finance.StockListFragment;
@@ -56,6 +57,7 @@ final class FragmentClassMap extends HashMap<String, Class> {
         put("ishanghai:fragment_gateway", GatewayFragment.class);
         put("ishanghai:fragment_event", EventFragment.class);
         put("ishanghai:fragment_sweepstake", SweepStakeFragment.class);
+        put("ishanghai:fragment_metro", MetroPagesFragment.class);
 
         put("ishanghai:fragment_network", NetworkFragment.class);
         put("ishanghai:fragment_wifi_map", WifiMapFragment.class);

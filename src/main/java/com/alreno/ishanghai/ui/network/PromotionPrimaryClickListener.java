@@ -28,7 +28,7 @@ class PromotionPrimaryClickListener implements OnPromotionClickListener {
             if (promotion.isNeedAuth()) {
                 int mode = ((NearSitePresenter) fragment.presenter).getViewMode();
                 if (mode == 1) {
-                    fragment.navigator.openWebPage(promotion.getUrl(), (String) null);
+                    open(promotion);
                     return;
                 } else {
                     CommonUtils.showToast(fragment.getActivity(), R.string.ws_not_logged_in);
@@ -36,7 +36,15 @@ class PromotionPrimaryClickListener implements OnPromotionClickListener {
                     return;
                 }
             }
-            fragment.navigator.openWebPage(promotion.getUrl(), (String) null);
+            open(promotion);
         }
+    }
+
+    /**
+     * A web address opens as a web page; a link that names a screen's key opens that screen.
+     */
+    private void open(PromotionPrimary promotion) {
+        SecondaryPromotionRouter.openSecondary(fragment.getActivity(), fragment.navigator, promotion.getUrl(),
+                promotion.getId());
     }
 }

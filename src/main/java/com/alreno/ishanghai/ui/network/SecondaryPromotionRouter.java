@@ -10,7 +10,8 @@ import com.alreno.ishanghai.ui.convenience.shanghai.adapter.RoadClosureAdapter;
 
 /**
  * Maps secondary promotion entries to open targets. Targets starting with "http" open as web
- * pages; "ishanghai:" names open as fragments.
+ * pages; screen keys ("ishanghai:", "icommon:" names) open as fragments, for primary promotions
+ * too.
  */
 public class SecondaryPromotionRouter {
 

@@ -1,25 +1,21 @@
 package com.alreno.icommon.fragment.points;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alreno.icommon.json.GsonHolder;
-import com.alreno.icommon.jsondata.points.MyRankItem;
-import com.alreno.icommon.jsondata.points.RankItem;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.user.MineTab;
 import com.alreno.testing.AppTest;
+import com.alreno.testing.Wifi;
 
 import java.time.Duration;
 
@@ -50,18 +46,27 @@ public class MyPointsFragmentTest extends AppTest {
     }
 
     /**
-     * The points page (which no screen opens yet; its key is registered) shows the points it is
-     * given and the tasks, and leads to the income and expense records, the achievements with
-     * their images and the rules.
+     * The app started on a Wi-Fi network and logged in, on the network tab, after a tap on the
+     * promotion there.
+     */
+    private static ISHMainContentActivity openPromotion(int position) {
+        Wifi.connect("home");
+        ISHMainContentActivity activity = ISHMainContentActivityTest.start();
+        MineTab.logIn(activity);
+        ISHMainContentActivityTest.tapPromotion(activity, position);
+        return activity;
+    }
+
+    /**
+     * The points page, opened from its promotion (with no points handed in), shows the tasks and
+     * leads to the income and expense records, the achievements with their images, the rules and
+     * the store.
      */
     @Test
-    public void showsPointsTasksRecordsAchievementsAndRules() {
-        ISHMainContentActivity activity = MineTab.start();
-        MyRankItem rank = GsonHolder.getGson().fromJson(
-                "{\"userId\":\"u1001\",\"points\":65,\"level\":{\"name\":\"Regular\"}}", MyRankItem.class);
-        activity.showFragment("icommon:fragment_my_points", rank, null);
+    public void showsTasksRecordsAchievementsRulesAndTheStore() {
+        ISHMainContentActivity activity = openPromotion(6);
         View page = MineTab.open(activity, MyPointsFragment.class);
-        assertEquals("65 points", text(page, R.id.my_points_value));
+        assertEquals(activity.getString(R.string.pts_undefined), text(page, R.id.my_points_value));
         RecyclerView rows = list(page, R.id.recycler_my_points);
         idleUntil(() -> rows.getAdapter().getItemCount() == 6);
         assertEquals("Log in today", text(rows.getChildAt(3), R.id.item_name_view));
@@ -90,23 +95,24 @@ public class MyPointsFragmentTest extends AppTest {
         tap(list(MineTab.open(activity, MyPointsFragment.class), R.id.recycler_my_points).getChildAt(2));
         WebView rules = MineTab.open(activity, PointsRulesFragment.class).findViewById(R.id.webview_points_rules);
         assertEquals("http://portal.example/benefit/rules", shadowOf(rules).getLastLoadedUrl());
+
+        activity.popBackStack();
+        tap(MineTab.open(activity, MyPointsFragment.class).findViewById(R.id.points_store));
+        WebView store = MineTab.open(activity, PointsStoreFragment.class).findViewById(R.id.webview_points_store);
+        assertEquals("http://portal.example/benefit/store", shadowOf(store).getLastLoadedUrl());
     }
 
     /**
-     * The ranks strip (no screen opens it yet) settles on a whole rank when it stops and shows the
-     * rank in the middle; the store shows the web service's store page.
+     * The ranks strip, opened from its promotion, shows the app's rank levels; it settles on a
+     * whole rank when it stops and shows the rank in the middle.
      */
     @Test
-    public void ranksSettleOnARankAndTheStoreOpens() {
-        ISHMainContentActivity activity = MineTab.start();
-        Parcelable[] ranks = GsonHolder.getGson().fromJson("[{\"name\":\"Newcomer\",\"description\":\"Welcome\"},"
-                + "{\"name\":\"Regular\",\"description\":\"Priority support\"},{\"name\":\"Expert\",\"description\":\"Faster login\"},"
-                + "{\"name\":\"Master\",\"description\":\"Invitations\"}]", RankItem[].class);
-        activity.showFragment("icommon:fragment_my_rank", ranks, null);
+    public void ranksSettleOnARank() {
+        ISHMainContentActivity activity = openPromotion(7);
         View page = MineTab.open(activity, MyRankFragment.class);
         RecyclerView strip = list(page, R.id.recycler_my_rank);
-        assertEquals("Newcomer", text(page, R.id.my_rank_level_txt));
-        assertEquals(5, strip.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.rank_normal_user), text(page, R.id.my_rank_level_txt));
+        assertEquals(6, strip.getAdapter().getItemCount());
 
         // Stopped past the middle of the first rank: the strip settles on the second, and the
         // header shows the rank in the middle of the three in view.
@@ -114,12 +120,6 @@ public class MyPointsFragmentTest extends AppTest {
         strip.smoothScrollBy(rankWidth * 6 / 10, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(rankWidth, strip.computeHorizontalScrollOffset());
-        assertEquals("Expert", text(page, R.id.my_rank_level_txt));
-        assertEquals("Faster login", text(page, R.id.my_rank_des_txt));
-
-        activity.showFragment("icommon:fragment_points_store");
-        WebView store = MineTab.open(activity, PointsStoreFragment.class).findViewById(R.id.webview_points_store);
-        assertNotNull(store);
-        assertEquals("http://portal.example/benefit/store", shadowOf(store).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.rank_changke_user), text(page, R.id.my_rank_level_txt));
     }
 }

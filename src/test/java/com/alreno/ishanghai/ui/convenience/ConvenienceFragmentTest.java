@@ -1,6 +1,7 @@
 package com.alreno.ishanghai.ui.convenience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -9,16 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.astuetz.PagerSlidingTabStrip;
+import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.convenience.finance.FinanceFragment;
 import com.alreno.ishanghai.ui.convenience.life.LifeFragment;
 import com.alreno.ishanghai.ui.convenience.shanghai.ShanghaiFragment;
+import com.alreno.testing.Wifi;
 
 import org.junit.Test;
 
 /**
- * J27: the convenience page's tabs show the Shanghai, finance and life pages, and its radio icon
- * opens the radio.
+ * J27: the convenience page, opened from its promotion on the network tab: its tabs show the
+ * Shanghai, finance and life pages, and its radio icon opens the radio.
  */
 public class ConvenienceFragmentTest extends ConvenienceTest {
 
@@ -33,7 +36,10 @@ public class ConvenienceFragmentTest extends ConvenienceTest {
 
     @Test
     public void tabsShowTheirPagesAndTheRadioIconOpensTheRadio() {
-        Fragment convenience = open("ishanghai:fragment_convenience");
+        Wifi.connect("home");
+        ISHMainContentActivityTest.tapPromotion(activity, 3);
+        Fragment convenience = page();
+        assertTrue(convenience instanceof ConvenienceFragment);
         View root = activity.getWindow().getDecorView();
         ViewPager pager = (ViewPager) root.findViewById(R.id.fragment_pager);
         LinearLayout tabs = (LinearLayout) ((PagerSlidingTabStrip) root.findViewById(R.id.top_sliding_tabs)).getChildAt(0);

@@ -52,9 +52,7 @@ public class EventFragmentTest extends AppTest {
     public void sweepstakeFromTheListIsEnteredWithAPhoto() {
         ISHMainContentActivity activity = start();
 
-        // The way a promotion link names a screen.
-        activity.showFragment("ishanghai:fragment_event");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        ISHMainContentActivityTest.tapPromotion(activity, 5);
         EventFragment events = (EventFragment) ISHMainContentActivityTest.current(activity);
         RecyclerView list = events.getView().findViewById(R.id.event_list_view);
         idleUntil(() -> events.adapter.getItemCount() == 3);

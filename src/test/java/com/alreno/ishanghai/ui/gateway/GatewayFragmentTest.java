@@ -37,7 +37,10 @@ public class GatewayFragmentTest extends AppTest {
 
     private ISHMainContentActivity activity;
 
-    /** The gateway opened after the app's start, on its home page, with the server's menu loaded. */
+    /**
+     * The gateway opened from its promotion after the app's start, on its home page, with the
+     * server's menu loaded.
+     */
     private GatewayFragment openGateway() throws ReflectiveOperationException {
         // The drawer's adapter (items and selection) is kept for the process, which the test JVM
         // outlives: this test starts as a new process would.
@@ -49,9 +52,7 @@ public class GatewayFragmentTest extends AppTest {
         AccountManager.getInstance().setPassword("123456");
         activity = ISHMainContentActivityTest.start();
 
-        // The way a promotion link names a screen.
-        activity.showFragment("ishanghai:fragment_gateway");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        ISHMainContentActivityTest.tapPromotion(activity, 4);
         GatewayFragment gateway = (GatewayFragment) ISHMainContentActivityTest.current(activity);
         idleUntil(() -> "http://content.portal.example/".equals(loaded(gateway, 0)));
         RecyclerView menu = gateway.getView().findViewById(R.id.menu_item_grid);

@@ -154,7 +154,7 @@ public class NewNetworkFragmentTest extends AppTest {
         RecyclerView tiles = view.findViewById(R.id.recycler_block_infos);
 
         idleUntil(() -> ((android.support.v4.view.ViewPager) view.findViewById(R.id.viewpager_promotion_primary))
-                .getAdapter().getCount() == 3 && text(row(tiles, 0), R.id.tiny_info_text).equals("Finance"));
+                .getAdapter().getCount() == 9 && text(row(tiles, 0), R.id.tiny_info_text).equals("Finance"));
         assertEquals("Weather", text(row(tiles, 1), R.id.tiny_info_text));
         assertEquals(activity.getString(R.string.other_more), text(row(tiles, 3), R.id.tiny_info_text));
         idleUntil(() -> server.received("/api/promotions/promo-museum/image").size() > 0

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class RadioTest extends AppTest {
 
     private final List<DataSource> played = new ArrayList<>();
-    private View root;
+    private ISHMainContentActivity activity;
 
     private int preparation;
 
@@ -64,10 +64,16 @@ public class RadioTest extends AppTest {
         // Online, as after the portal login.
         NetworkCache.publishSignal(1);
         activity.showFragment("ishanghai:fragment_radio_lizhi", SpinAttrs.attrs);
-        root = activity.getWindow().getDecorView();
-        idleUntil(() -> root.findViewById(R.id.hottest_detail_3) != null
-                && !text(root, R.id.hottest_detail_3, R.id.textview_name).isEmpty());
+        this.activity = activity;
+        idleUntil(() -> root().findViewById(R.id.hottest_detail_3) != null
+                && !text(root(), R.id.hottest_detail_3, R.id.textview_name).isEmpty());
         return activity;
+    }
+
+    /** The view of the page on top: the pages below keep theirs, hidden. */
+    private View root() {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return ISHMainContentActivityTest.current(activity).getView();
     }
 
     @After
@@ -77,10 +83,10 @@ public class RadioTest extends AppTest {
 
     private View row(int list, int position) {
         idleUntil(() -> {
-            RecyclerView recycler = (RecyclerView) root.findViewById(list);
+            RecyclerView recycler = (RecyclerView) root().findViewById(list);
             return recycler != null && recycler.findViewHolderForAdapterPosition(position) != null;
         });
-        return ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) root().findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the bottom bar, once it is laid out. */
@@ -89,7 +95,7 @@ public class RadioTest extends AppTest {
         idleUntil(() -> bar.getWidth() > 0);
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        idleUntil(() -> root.findViewById(R.id.imageview_next) != null);
+        idleUntil(() -> root().findViewById(R.id.imageview_next) != null);
     }
 
     private static String playing() {
@@ -100,19 +106,19 @@ public class RadioTest extends AppTest {
     @Test
     public void radioHomeShowsTheLists() {
         openRadioHome();
-        assertEquals("Old Shanghai stories", text(root, R.id.hottest_detail_1, R.id.textview_name));
-        assertEquals("Learn Shanghainese", text(root, R.id.hottest_detail_2, R.id.textview_name));
-        idleUntil(() -> text(root, R.id.selected_detail_3, R.id.textview_name).equals("Food tour")
-                && text(root, R.id.shanghainese_detail_2, R.id.textview_name).equals("Learn Shanghainese"));
-        assertEquals("Radio Huangpu", text(root, R.id.selected_detail_1, R.id.textview_username));
-        assertEquals("5.6×10k", text(root, R.id.hottest_detail_1, R.id.textview_fav_count));
+        assertEquals("Old Shanghai stories", text(root(), R.id.hottest_detail_1, R.id.textview_name));
+        assertEquals("Learn Shanghainese", text(root(), R.id.hottest_detail_2, R.id.textview_name));
+        idleUntil(() -> text(root(), R.id.selected_detail_3, R.id.textview_name).equals("Food tour")
+                && text(root(), R.id.shanghainese_detail_2, R.id.textview_name).equals("Learn Shanghainese"));
+        assertEquals("Radio Huangpu", text(root(), R.id.selected_detail_1, R.id.textview_username));
+        assertEquals("5.6×10k", text(root(), R.id.hottest_detail_1, R.id.textview_fav_count));
     }
 
     /** J41: hottest album, a radio's audio list, an item played, then "play all" from the first. */
     @Test
     public void albumAndAudioListPlay() {
         openRadioHome();
-        root.findViewById(R.id.layout_hottest_top).performClick();
+        root().findViewById(R.id.layout_hottest_top).performClick();
         row(R.id.list_album, 1).performClick();
         View second = row(R.id.list_audio, 1);
         assertEquals("Numbers", ((TextView) second.findViewById(R.id.textview_name)).getText().toString());
@@ -122,7 +128,7 @@ public class RadioTest extends AppTest {
         assertEquals(DataSource.toDataSource("http://portal.example/api/radio/media/a1042.wav"),
                 played.get(played.size() - 1));
 
-        root.findViewById(R.id.imageview_audio_play_pause_all).performClick();
+        root().findViewById(R.id.imageview_audio_play_pause_all).performClick();
         idleUntil(() -> "At the market".equals(playing()) && !AudioPlayer.getInstance().isPaused());
     }
 
@@ -130,31 +136,31 @@ public class RadioTest extends AppTest {
     @Test
     public void playerControls() {
         openRadioHome();
-        root.findViewById(R.id.hottest_detail_2).performClick();
+        root().findViewById(R.id.hottest_detail_2).performClick();
         row(R.id.list_audio, 0).performClick();
         idleUntil(() -> AudioPlayer.getInstance().isActive() && !AudioPlayer.getInstance().isPaused());
         openPlayer();
-        assertEquals("At the market", ((TextView) root.findViewById(R.id.textview_audio_name)).getText().toString());
+        assertEquals("At the market", ((TextView) root().findViewById(R.id.textview_audio_name)).getText().toString());
 
-        root.findViewById(R.id.imageview_play_pause).performClick();
+        root().findViewById(R.id.imageview_play_pause).performClick();
         assertFalse(AudioPlayer.getInstance().isActive());
-        root.findViewById(R.id.imageview_play_pause).performClick();
+        root().findViewById(R.id.imageview_play_pause).performClick();
         assertTrue(AudioPlayer.getInstance().isActive());
 
-        root.findViewById(R.id.imageview_next).performClick();
+        root().findViewById(R.id.imageview_next).performClick();
         idleUntil(() -> "Numbers".equals(playing()) && !AudioPlayer.getInstance().isPaused());
-        root.findViewById(R.id.imageview_previous).performClick();
+        root().findViewById(R.id.imageview_previous).performClick();
         idleUntil(() -> "At the market".equals(playing()) && !AudioPlayer.getInstance().isPaused());
 
-        SeekBar seek = (SeekBar) root.findViewById(R.id.progress_bar_playing);
+        SeekBar seek = (SeekBar) root().findViewById(R.id.progress_bar_playing);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(seek).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(seek);
         seek.setProgress(61_000);
         listener.onStopTrackingTouch(seek);
-        TextView time = (TextView) root.findViewById(R.id.textview_time_progress);
+        TextView time = (TextView) root().findViewById(R.id.textview_time_progress);
         idleUntil(() -> time.getText().toString().equals("01'01\""));
         assertEquals(61_000, seek.getProgress());
-        assertEquals("01'30\"", ((TextView) root.findViewById(R.id.textview_time_total)).getText().toString());
+        assertEquals("01'30\"", ((TextView) root().findViewById(R.id.textview_time_total)).getText().toString());
     }
 
     /**
@@ -164,13 +170,13 @@ public class RadioTest extends AppTest {
     @Test
     public void audioRefusedOfflineAndNextRefusedWhilePreparing() {
         ISHMainContentActivity activity = openRadioHome();
-        root.findViewById(R.id.hottest_detail_2).performClick();
+        root().findViewById(R.id.hottest_detail_2).performClick();
         View first = row(R.id.list_audio, 0);
         AudioPresenter audios = (AudioPresenter) ((AudioFragment) ISHMainContentActivityTest.current(activity)).presenter;
         NetworkCache.publishSignal(0);
         idleUntil(() -> audios.getSecondaryState() == 0);
         first.performClick();
-        assertEquals(root.getContext().getString(R.string.radio_no_network), ShadowToast.getTextOfLatestToast());
+        assertEquals(root().getContext().getString(R.string.radio_no_network), ShadowToast.getTextOfLatestToast());
         assertFalse(AudioPlayer.getInstance().isActive());
 
         preparation = 60_000;
@@ -179,8 +185,8 @@ public class RadioTest extends AppTest {
         first.performClick();
         assertTrue(AudioPlayer.getInstance().isPaused());
         openPlayer();
-        root.findViewById(R.id.imageview_next).performClick();
-        assertEquals(root.getContext().getString(R.string.audio_preparing), ShadowToast.getTextOfLatestToast());
+        root().findViewById(R.id.imageview_next).performClick();
+        assertEquals(root().getContext().getString(R.string.audio_preparing), ShadowToast.getTextOfLatestToast());
         assertEquals("At the market", playing());
     }
 }

@@ -95,11 +95,8 @@ public class IssueDetailFragmentTest extends ConvenienceTest {
         return server.state.containsKey("feedback") ? (List<Map<String, Object>>) server.state.get("feedback") : Arrays.asList();
     }
 
-    @Test
-    public void sendsTheReportWithItsPhoto() {
-        openReport();
-        chooseCategory(3);
-        ((EditText) root.findViewById(R.id.edit_other_issue_content)).setText("Slow in the evening");
+    /** A photo of the surroundings, picked from the device's images. */
+    private void addPhoto() {
         tap(R.id.img_photo_around);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri photo = Uri.parse("content://media/photo1");
@@ -107,6 +104,14 @@ public class IssueDetailFragmentTest extends ConvenienceTest {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    @Test
+    public void sendsTheReportWithItsPhoto() {
+        openReport();
+        chooseCategory(3);
+        ((EditText) root.findViewById(R.id.edit_other_issue_content)).setText("Slow in the evening");
+        addPhoto();
 
         tap(R.id.btn_submit);
         idleUntil(() -> reports().size() == 1 && !(page() instanceof IssueDetailFragment));
@@ -146,10 +151,16 @@ public class IssueDetailFragmentTest extends ConvenienceTest {
         assertTrue(server.received("/api/feedback/user").get(1).text().contains(activity.getString(R.string.issue_description_1)));
     }
 
-    /** The place is picked from the places near the map centre, or from a search by name. */
+    /**
+     * The place is picked from a search of places by name; back on the report, the category and
+     * photo chosen before stay, and the report goes out with them and the picked place.
+     */
     @Test
-    public void picksThePlaceFromASearch() {
+    public void picksThePlaceFromASearchAndKeepsWhatWasEntered() {
         openReport();
+        chooseCategory(3);
+        ((EditText) root.findViewById(R.id.edit_other_issue_content)).setText("No signal at the tower");
+        addPhoto();
         tap(R.id.layout_current_location_map);
         assertTrue(page() instanceof IssueLocationFragment);
         RecyclerView places = (RecyclerView) root.findViewById(R.id.recycler_issue_location);
@@ -159,9 +170,16 @@ public class IssueDetailFragmentTest extends ConvenienceTest {
         tap(R.id.btn_search);
         idleUntil(() -> places.getAdapter().getItemCount() == 1 && places.findViewHolderForAdapterPosition(0) != null);
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
-        root.findViewById(R.id.fragment_next_txt).performClick();
+        tap(R.id.fragment_next_txt);
         assertTrue(page() instanceof IssueDetailFragment);
         assertEquals("Oriental Pearl Tower", text(R.id.tv_current_location_name));
-        assertEquals("Century Ave", text(R.id.tv_current_location_address));
+        assertEquals("No signal at the tower", text(R.id.edit_other_issue_content));
+
+        tap(R.id.btn_submit);
+        idleUntil(() -> reports().size() == 1);
+        Map<String, Object> report = reports().get(0);
+        assertEquals(activity.getString(R.string.issue_description_4), report.get("category"));
+        assertEquals("Century Ave", report.get("address"));
+        assertEquals(1, ((List<?>) report.get("files")).size());
     }
 }
