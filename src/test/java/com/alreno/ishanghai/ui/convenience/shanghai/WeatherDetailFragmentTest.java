@@ -2,6 +2,8 @@ package com.alreno.ishanghai.ui.convenience.shanghai;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +14,8 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J29: the weather page shows the Shanghai weather and the air quality of every site.
+ * J29: the weather page shows the Shanghai weather and the air quality of every site, and draws
+ * its hourly and daily graphs with their weather icons.
  */
 public class WeatherDetailFragmentTest extends ConvenienceTest {
 
@@ -25,6 +28,10 @@ public class WeatherDetailFragmentTest extends ConvenienceTest {
                 && "12".equals(text(root, R.id.textview_current_temperature)));
         assertEquals("Sunny", text(root, R.id.textview_weather_detail));
         assertEquals("Shanghai", text(root, R.id.aqi_average_name));
+        for (int id : new int[]{R.id.view_day_curve_pic, R.id.view_week_curve_pic}) {
+            View graph = root.findViewById(id);
+            graph.draw(new Canvas(Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     static String text(View root, int id) {
