@@ -3,7 +3,8 @@ package com.alreno.icommon.jsondata.shanghai;
 import java.util.Date;
 
 /**
- * 一个月的沪牌拍卖: the month, quota and bidders, prices and rates. value is the month's lowest
+ * 一个月的沪牌拍卖: the month, its bidders (firstValue) and plates on offer (secondValue, as
+ * amountLimit), prices and rates. value is the month's lowest
  * deal price; 0 means no auction result yet.
  */
 public class CarPlateItem {
