@@ -40,9 +40,9 @@ public class AchievementFragmentTest extends AppTest {
         activity.findViewById(R.id.layout_achievement).performClick();
         View page = MineTab.open(activity, AchievementFragment.class);
 
-        idleUntil(() -> "46 days".equals(text(page, R.id.textview_num_3)));
+        idleUntil(() -> "46 days".equals(text(page, R.id.textview_num_3).trim()));
         assertEquals("Time online", text(page, R.id.textview_title_1));
-        assertEquals("2 days4 h", text(page, R.id.textview_num_1).trim());
+        assertEquals("2 days 4 h", text(page, R.id.textview_num_1).trim());
         assertEquals("5GB", text(page, R.id.textview_num_2));
         assertEquals(activity.getString(R.string.achievement_desc_time, 64), text(page, R.id.textview_desc));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
