@@ -1,13 +1,14 @@
 package com.alreno.icommon.benefit.subscriber;
 
 import com.alreno.icommon.api.ResponseSubscriber;
+import com.alreno.icommon.data.source.DeviceListSource;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.listeners.callbacks.DeviceListener;
 
 /**
- * After the server renamed the device, the device takes the name and the view shows it; the view
- * gets onFlag with the outcome.
+ * After the server renamed the device, the device and its row in the device lists take the name
+ * and the view shows it; the view gets onFlag with the outcome.
  */
 class DeviceView extends ResponseSubscriber<BaseResponse> {
     final DevicePresenter presenter;
@@ -21,6 +22,7 @@ class DeviceView extends ResponseSubscriber<BaseResponse> {
     @Override
     public void onApiSuccess(BaseResponse response) {
         presenter.device.setName(name);
+        DeviceListSource.INSTANCE.renameDevice(presenter.device.getId(), presenter.device.getStatus(), name);
         ((DeviceListener) presenter.getView()).onText(name);
         ((DeviceListener) presenter.getView()).onFlag(true);
     }

@@ -43,6 +43,23 @@ public class DeviceListSource extends CachedSource<ArrayList<DeviceData>[]> {
     }
 
     /**
+     * Rename a device in its bucket
+     */
+    public void renameDevice(String id, DeviceStatus status, String name) {
+        ArrayList<DeviceData>[] list = cache.getValue();
+
+        if (list != null) {
+            for (DeviceData data : list[status.ordinal()]) {
+                if (data.getId().equals(id)) {
+                    data.setName(name);
+                    cache.emitValue();
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
      * Move a device from one bucket to the other
      */
     public void moveDevice(String id, DeviceStatus from, DeviceStatus to) {
