@@ -6,17 +6,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alreno.icommon.ColorRes;
+import com.alreno.icommon.DrawableResourceIds;
 import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.R;
 import com.alreno.icommon.StringResourceIds;
+import com.alreno.icommon.ViewIds;
 import com.alreno.icommon.auth.DeviceInfo;
 import com.alreno.icommon.benefit.subscriber.SpanFormatter;
+import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.icommon.jsondata.webservice.VersionCheck;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 
 /**
  * About the app: its name and version, a text whose phone number stands out, whether a newer
- * version is out, and a link to the company's home page.
+ * version is out, a version-update row, and a link to the company's home page.
  */
 public class AppAboutFragment extends NavigateFragment {
 
@@ -26,7 +29,10 @@ public class AppAboutFragment extends NavigateFragment {
 
     @Override
     protected NavListAdapter createNavAdapter() {
-        return null;
+        NavListAdapter adapter = new NavListAdapter(getActivity(), LayoutIds.list_item_with_icon);
+        adapter.setItems(new NavLineItem[] { new NavLineItem(0, getString(StringResourceIds.versionupdate_lineitem),
+                "", DrawableResourceIds.btn_arrow_forward) }, false);
+        return adapter;
     }
 
     @Override
@@ -64,6 +70,7 @@ public class AppAboutFragment extends NavigateFragment {
         m_logoTxt.setText(formatter.buildScaledText(DeviceInfo.getInstance().getAppName() + " "
                 + DeviceInfo.getInstance().getVersionName()));
         showContent(null);
+        initList(ViewIds.list_recycled);
     }
 
     private void showContent(VersionCheck version) {
@@ -81,6 +88,14 @@ public class AppAboutFragment extends NavigateFragment {
         if (m_contentTxt != null) {
             showContent(version);
         }
+    }
+
+    /**
+     * The one row, version update: the activity answers the last version check.
+     */
+    @Override
+    public void onItemClick(int index, long badge) {
+        callback.onVersionCheck(VersionSource.INSTANCE.peek());
     }
 
     public void onMainPageClick() {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alreno.icommon.auth.DeviceInfo;
+import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.icommon.settings.ExperiencePlanSettings;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
@@ -22,6 +23,7 @@ import com.alreno.testing.AppTest;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class AppSettingFragmentTest extends AppTest {
 
@@ -70,5 +72,27 @@ public class AppSettingFragmentTest extends AppTest {
         Spanned text = (Spanned) content.getText();
         ForegroundColorSpan hotline = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("10000", text.subSequence(text.getSpanStart(hotline), text.getSpanEnd(hotline)).toString());
+    }
+
+    /**
+     * About's version-update row answers the last version check: a toast when the app is the
+     * latest, else the update confirm (even within the six hours an automatic prompt waits).
+     */
+    @Test
+    public void versionRowToastsWhenLatestElseConfirms() {
+        ISHMainContentActivity activity = MineTab.start();
+        tapRow(activity, 2);
+        ListView rows = MineTab.open(activity, AppAboutFragment.class).findViewById(R.id.list_recycled);
+        idleUntil(() -> rows.getChildCount() == 1 && VersionSource.INSTANCE.peek() != null);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals(activity.getString(R.string.no_version_update_required), ShadowToast.getTextOfLatestToast());
+
+        server.state.put("app.latestCode", 2);
+        DeviceInfo.saveLong("version:check_date", System.currentTimeMillis());
+        VersionSource.INSTANCE.load();
+        idleUntil(() -> !VersionSource.INSTANCE.peek().isLatest());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals(activity.getString(R.string.new_optional_version_update),
+                ISHMainContentActivityTest.answerConfirm(activity, R.id.btn_negative));
     }
 }
