@@ -57,6 +57,8 @@ public class MetroPagesFragment extends WrappedFragment {
                 }
             }
         });
+        // ISHMetroFragment lays its tiles out once, so every page keeps its view.
+        pager.setOffscreenPageLimit(TAB_TITLES.length - 1);
         ((PagerSlidingTabStrip) view.findViewById(R.id.top_sliding_tabs)).setViewPager(pager);
     }
 }

@@ -88,7 +88,8 @@ public class ISHMetroFragmentTest extends AppTest {
 
     /**
      * Every tile lies within the four columns; a tap opens the tile's app where it is installed,
-     * else its address; the films tab shows the films page.
+     * else its address; the films tab shows the films page; after the mine tab, the shopping tab
+     * still shows its tiles.
      */
     @Test
     public void everyTileShowsAndATapOpensItsAppOrItsAddress() {
@@ -116,6 +117,11 @@ public class ISHMetroFragmentTest extends AppTest {
         tabs.getChildAt(1).performClick();
         idleUntil(() -> shown(ISHFilmFragment.class) != null && shown(ISHFilmFragment.class).itemContainer.getChildCount() == 5
                 && ((ViewPager) holder.getView().findViewById(R.id.fragment_pager)).getCurrentItem() == 1);
+        tabs.getChildAt(2).performClick();
+        idleUntil(() -> shown(ISHMineFragment.class) != null);
+        tabs.getChildAt(0).performClick();
+        idleUntil(() -> ((ViewPager) holder.getView().findViewById(R.id.fragment_pager)).getCurrentItem() == 0);
+        assertEquals(14, shown(ISHShoppingFragment.class).itemContainer.getChildCount());
     }
 
     /** A tile held and moved one row down swaps places with the tile it lands on. */

@@ -305,6 +305,15 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The tabs are children: the tab in view is told that the main page shows again.
+        if(this.tabFragments[this.currentTab] != null) {
+            this.tabFragments[this.currentTab].onHiddenChanged(hidden);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         try {
             outState.putInt("main_tab_selected_index", this.currentTab);

@@ -242,4 +242,13 @@ public class UserFragment extends NavigateFragment implements UserCallback {
 		// A view made again (back from a page opened from here) shows the login state it missed.
 		onProgress(presenter.getViewMode());
 	}
+
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		// Shown again (its tab, or the main page after Back): reads the profile as above.
+		if (!hidden) {
+			onProgress(presenter.getViewMode());
+		}
+	}
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,10 +58,10 @@ public class AccountInfoFragmentTest extends AppTest {
 
     /**
      * The account page saves a new nickname (EditConfigDialog), a gender (GenderChoiceDialog) and
-     * an avatar picked from the gallery.
+     * an avatar picked from the gallery; after its back button the Mine tab shows them.
      */
     @Test
-    public void editsNicknameGenderAndAvatar() throws Exception {
+    public void editsNicknameGenderAndAvatarThenTheMineTabShowsThem() throws Exception {
         ISHMainContentActivity activity = MineTab.start();
         activity.findViewById(R.id.account_info_nickname).performClick();
         View page = MineTab.open(activity, AccountInfoFragment.class);
@@ -88,6 +89,12 @@ public class AccountInfoFragmentTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         idleUntil(() -> server.state.get("avatars") != null && ((Map<?, ?>) server.state.get("avatars")).containsKey("13800000000"));
+
+        page.findViewById(R.id.fragment_back_btn).performClick();
+        TextView nickname = activity.findViewById(R.id.account_info_nickname);
+        idleUntil(() -> nickname.isShown() && "Xiao Ming".equals(nickname.getText().toString()));
+        ImageView gender = activity.findViewById(R.id.account_gender_image);
+        assertEquals(R.drawable.icon_girl, shadowOf(gender.getDrawable()).getCreatedFromResId());
     }
 
     /**
