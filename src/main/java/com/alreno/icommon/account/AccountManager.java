@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
 import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 
+import java.util.concurrent.Executors;
+
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
@@ -30,9 +32,8 @@ public class AccountManager {
 
         this.context = context;
         preferences = this.context.getSharedPreferences("iShanghai_account_", 0);
-        // Schedulers.newThread uses a new thread per subscription, so separate saves may run
-        // concurrently.
-        scheduler = Schedulers.newThread();
+        // A single-threaded executor runs saves one at a time, in submission order.
+        scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     /**
