@@ -338,7 +338,7 @@ public class ImageLoader {
     }
 
     public Subscription changePassword(String oldPassword, String password, ResponseSubscriber<BaseResponse> subscriber) {
-        return async(api.changePassword(oldPassword, password)).subscribe(subscriber);
+        return async(secureApi.changePassword(oldPassword, password)).subscribe(subscriber);
     }
 
     /**
