@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
  * observers.
  */
 public class CachedValue<Type> {
-    Subscriber<? super Type> subscriber;
+    volatile Subscriber<? super Type> subscriber;
     Type value;
     private Subscription subscription;
     /**
@@ -52,8 +52,9 @@ public class CachedValue<Type> {
     }
 
     public void emitValue() {
-        if(value!=null) {
-            subscriber.onNext(value);
+        Subscriber<? super Type> current = subscriber;
+        if(value!=null && current != null) {
+            current.onNext(value);
         }
     }
 
