@@ -67,11 +67,12 @@ public class NetworkCache {
             // distinctUntilChanged drops repeats, so publishing rssi -60 twice reaches observers
             // once; replay(1) gives late observers the last value.
             observables[index] = Observable.create(new SlotOnSubscribe(index))
+                    .startWith(defaults[index])
                     .distinctUntilChanged()
                     .share()
                     .replay(1)
                     .autoConnect()
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.immediate())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultIfEmpty(defaults[index]);
 
