@@ -71,7 +71,7 @@ public class FragmentStackManager {
         } else {
             transaction.replace(android.R.id.content, fragment, name);
         }
-        if (addToBackStack) {
+        if (addToBackStack && current != null) {
             transaction.addToBackStack(name);
         }
         transaction.commitAllowingStateLoss();
