@@ -32,13 +32,24 @@ public class AqiSiteAdapter extends ItemListAdapter<AQISiteItem, TextViewHolder>
         textViewHolder.valueText.setText(aqiSiteItem.getName());
         textViewHolder.subtitleText.setText(String.valueOf(aqiSiteItem.getIndex()));
         textViewHolder.titleText.setText(aqiSiteItem.getQuality());
-        int index;
-        // parseInt throws NumberFormatException for a null, empty or decimal index, so one such
-        // item stops binding.
-        index = Integer.parseInt(aqiSiteItem.getIndex());
+        String indexText = aqiSiteItem.getIndex();
+        Integer index = null;
+        // A decimal index is truncated; a missing, empty or non-numeric index leaves the row
+        // without a quality colour.
+        if (indexText != null) {
+            try {
+                index = (int) Double.parseDouble(indexText.trim());
+            } catch (NumberFormatException e) {
+                index = null;
+            }
+        }
         // The quality label's background colour comes from the parsed index via AqiColors.
-        textViewHolder.titleText.setBackgroundDrawable(context.getResources()
-                                               .getDrawable(AqiColors.getBackgroundRes(index)));
+        if (index != null) {
+            textViewHolder.titleText.setBackgroundDrawable(context.getResources()
+                                                   .getDrawable(AqiColors.getBackgroundRes(index)));
+        } else {
+            textViewHolder.titleText.setBackgroundDrawable(null);
+        }
         textViewHolder.unitText.setText(aqiSiteItem.getPrimaryPollutant());
     }
 }
