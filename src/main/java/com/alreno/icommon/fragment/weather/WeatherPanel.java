@@ -182,8 +182,12 @@ public class WeatherPanel {
     public void updateWeather(WeatherInfo weatherData) {
         // A null weatherData leaves every view unchanged.
         if (weatherData != null) {
-            animator = TextAnimator.createAnimator(temperatureText, 0,
-            		Integer.parseInt(weatherData.getTemp()));
+            try {
+                animator = TextAnimator.createAnimator(temperatureText, 0,
+                		Integer.parseInt(weatherData.getTemp()));
+            } catch (NumberFormatException e) {
+                animator = null;
+            }
             String temperature = weatherData.getTemp() != null ? weatherData.getTemp() : "";
             // ValueAnimator exists only from HONEYCOMB on, so older devices skip the count-up and
             // only get the final text.
@@ -233,17 +237,20 @@ public class WeatherPanel {
                     for(int i = 0; i < showDays; i++){
                     	// A failing day is reported and the loop goes on with the next one.
                     	try {
-                    		dayMaxTemp.add(Integer.valueOf(weekDetailList.get(i).getTempMax()));
-                            dayMinTemp.add(Integer.valueOf(weekDetailList.get(i).getTempMin()));
+                    		int maxTemp = Integer.valueOf(weekDetailList.get(i).getTempMax());
+                            int minTemp = Integer.valueOf(weekDetailList.get(i).getTempMin());
+                            int day = dayMaxTemp.size();
+                    		dayMaxTemp.add(maxTemp);
+                            dayMinTemp.add(minTemp);
                             // An empty day name blanks the date too, even when a date is present.
                             if(TextUtils.isEmpty(weekDetailList.get(i).getDay())){
-                            	weekInDays[i] = context.getString(com.alreno.icommon.StringResourceIds.empty_txt);
-                                dateMonths[i] = context.getString(com.alreno.icommon.StringResourceIds.empty_txt);
+                            	weekInDays[day] = context.getString(com.alreno.icommon.StringResourceIds.empty_txt);
+                                dateMonths[day] = context.getString(com.alreno.icommon.StringResourceIds.empty_txt);
                             } else { 
-                            	weekInDays[i] = weekDetailList.get(i).getDay();
-                                dateMonths[i] = weekDetailList.get(i).getDate();
+                            	weekInDays[day] = weekDetailList.get(i).getDay();
+                                dateMonths[day] = weekDetailList.get(i).getDate();
                             }
-                            daysWeather[i] = weekDetailList.get(i).getWeather();
+                            daysWeather[day] = weekDetailList.get(i).getWeather();
 						} catch (Exception e) {
 							ErrorLog.report(e);
 						}
