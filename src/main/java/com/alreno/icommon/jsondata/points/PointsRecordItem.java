@@ -17,7 +17,7 @@ public class PointsRecordItem implements Parcelable {
 	}
 
 	/**
-	 * Reads description, time and amount in that order, matching writeToParcel.
+	 * Reads description, time, amount and direction in that order, matching writeToParcel.
 	 */
 	protected PointsRecordItem(Parcel in) {
 
@@ -25,6 +25,7 @@ public class PointsRecordItem implements Parcelable {
 		long tmpTime = in.readLong();
 		time = tmpTime == -1 ? null : new Date(tmpTime);
 		amount = in.readString();
+		direction = in.readString();
 	}
 
 	public String getAmount() {
@@ -55,5 +56,6 @@ public class PointsRecordItem implements Parcelable {
 		// epoch would also read back as null.
 		dest.writeLong(time != null ? time.getTime() : -1);
 		dest.writeString(amount);
+		dest.writeString(direction);
 	}
 }
