@@ -24,7 +24,14 @@ final class FileDeleter extends LoggingSingleSubscriber {
         Runtime runtime = Runtime.getRuntime();
         try{
             // path passed as a single argument so it is not split on spaces
-            runtime.exec(new String[]{"rm", "-r", path});
+            Process process = runtime.exec(new String[]{"rm", "-r", path});
+            try {
+                process.getOutputStream().close();
+                process.waitFor();
+            } finally {
+                process.getInputStream().close();
+                process.getErrorStream().close();
+            }
         }
         catch (Exception e) {}
     }
