@@ -8,6 +8,6 @@ final class LocalHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession sslSession) {
         // A null hostname is always rejected.
-        return hostname != null && hostname.contains("10.0.4.2");
+        return hostname != null && hostname.equals("10.0.4.2");
     }
 }
