@@ -55,6 +55,7 @@ class PingResponseMapper implements Func1<Response<ResponseBody>, Response<PingR
             }
         } catch (Exception e) {
             AppLog.e(e);
+            return Response.<PingResult>error(500, ResponseBody.create(null, ""));
         }
 
         return Response.<PingResult>error(response.code(), response.errorBody());
