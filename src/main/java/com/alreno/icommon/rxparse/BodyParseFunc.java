@@ -33,7 +33,7 @@ class BodyParseFunc<Type> implements Func1<ResponseBody, Observable<Type>> {
   public Observable<Type> call(ResponseBody body) {
     try {
       InputStream inputStream = body.byteStream();
-      Charset charset = body.contentType().charset();
+      Charset charset = body.contentType() == null ? null : body.contentType().charset();
       InputStreamReader bodyReader = new InputStreamReader(inputStream, charset == null ? Constants.DEFAULT_CHARSET : charset);
       Type data = null;
       if (owner.parser != null) {
@@ -44,6 +44,7 @@ class BodyParseFunc<Type> implements Func1<ResponseBody, Observable<Type>> {
       bodyReader.close();
       if (data != null) return Observable.just(data);
     } catch (Exception e) {
+      body.close();
       org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
     }
     return Observable.error(new HttpException(Response.error(400, body)));
