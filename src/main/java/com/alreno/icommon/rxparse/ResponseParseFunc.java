@@ -29,10 +29,10 @@ class ResponseParseFunc<Type> implements Func1<Response<ResponseBody>, Response<
    */
   @Override @SuppressWarnings("unchecked")
   public Response<Type> call(Response<ResponseBody> response) {
-    if (!response.isSuccessful()) return Response.error(400, response.errorBody());
+    if (!response.isSuccessful()) return Response.error(response.errorBody(), response.raw());
     try {
       InputStream inputStream = response.body().byteStream();
-      Charset charset = response.body().contentType().charset();
+      Charset charset = response.body().contentType() == null ? null : response.body().contentType().charset();
       InputStreamReader bodyReader = new InputStreamReader(inputStream, charset == null ? Constants.DEFAULT_CHARSET : charset);
       Type data = null;
       if (owner.parser != null) {
@@ -44,8 +44,10 @@ class ResponseParseFunc<Type> implements Func1<Response<ResponseBody>, Response<
       if (data != null) return Response.success(data, response.raw());
     } catch (Exception e) {
       org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+    } finally {
+      response.body().close();
     }
-    return Response.error(400, response.errorBody());
+    return Response.error(400, ResponseBody.create(null, ""));
   }
 
 }
