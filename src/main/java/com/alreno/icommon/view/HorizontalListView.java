@@ -94,7 +94,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		// A child whose right edge would be at or left of 0 after the shift is removed, and
 		// leftEdge moves past it so the remaining children keep their positions.
 		while (firstChild != null && firstChild.getRight() + delta <= 0) {
-			leftEdge += firstChild.getMeasuredWidth();
+			leftEdge += firstChild.getMeasuredWidth() + firstChild.getPaddingRight();
 
 			recycledViews.offer(firstChild);
 			removeViewInLayout(firstChild);
@@ -126,7 +126,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
 			// Both the local edge and the field move left, so layoutChildren places the new child
 			// before the old first one.
-			this.leftEdge -= child.getMeasuredWidth();
+			this.leftEdge -= child.getMeasuredWidth() + child.getPaddingRight();
 		}
 	}
 
