@@ -25,7 +25,7 @@ public class BlinkAnimator {
         animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(turns);
+        animator.setRepeatCount(turns == ValueAnimator.INFINITE ? turns : Math.max(turns - 1, 0));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
