@@ -1,6 +1,7 @@
 package com.alreno.icommon.view.list;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,8 @@ public abstract class ItemListAdapter<ItemType, HolderType>
             try {
                 fillView(position, view, holder, (ItemType) obj, thisName);
             } catch (Exception ex) {
-                // errors while filling a row are ignored
+                // errors while filling a row are logged
+                Log.e("ItemListAdapter", "fillView failed at position " + position, ex);
             }
         }
 
