@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Base RecyclerView adapter that binds items to holders and starts one image load per slot. items
@@ -24,6 +27,8 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
     public Context context;
     protected ArrayList<ItemType> items;
     protected LayoutInflater inflater;
+    private final Map<Object, ArrayList<Subscription>> imageSubscriptions =
+            new IdentityHashMap<Object, ArrayList<Subscription>>();
 
     public RecyclerItemAdapter(Context context) {
         this.context = context;
@@ -60,15 +65,18 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
      */
     public void bindItem(HolderType holder, int position) {
         holder.itemView.setOnClickListener(new ItemClickHandler(this, holder, position));
+        unsubscribeImages(holder);
 
         ItemType item = items.get(position);
         if (item != null) {
             holder.bindData(position, item);
             Observable<Bitmap>[] observables = createImageObservables(position, item);
+            ArrayList<Subscription> subs = new ArrayList<Subscription>();
+            imageSubscriptions.put(holder, subs);
             for (int i = 0; i < observables.length; i++) {
                 // One subscriber per observable; i tells the holder which image slot the bitmap
                 // fills.
-                observables[i].subscribe(new BitmapSubscriber(this, holder, position, i));
+                subs.add(observables[i].subscribe(new BitmapSubscriber(this, holder, position, i)));
             }
         }
     }
@@ -107,6 +115,32 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((HolderType) holder, position);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        unsubscribeImages(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ArrayList<Subscription> subs : imageSubscriptions.values()) {
+            for (Subscription s : subs) {
+                s.unsubscribe();
+            }
+        }
+        imageSubscriptions.clear();
+    }
+
+    private void unsubscribeImages(Object holder) {
+        ArrayList<Subscription> subs = imageSubscriptions.remove(holder);
+        if (subs != null) {
+            for (Subscription s : subs) {
+                s.unsubscribe();
+            }
+        }
     }
 
     public ItemType getItem(int position) {
