@@ -27,6 +27,7 @@ class NetworkStateOnSubscribe implements Observable.OnSubscribe<WisprState> {
         // With no network this signals NO_NETWORK.
         if (networkType == NetworkProvider.None) {
             subscriber.onError(new WisprException(ErrorCode.NO_NETWORK));
+            return;
         } else {
             if (networkType == NetworkProvider.WWLAN) {
                 subscriber.onNext(WisprState.WWLAN_CONNECTED);
