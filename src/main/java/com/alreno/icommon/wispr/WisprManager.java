@@ -15,6 +15,8 @@ import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.wispr.info.PortalResponse;
 import com.alreno.icommon.wispr.info.WisprException;
 
+import android.net.Uri;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,7 +164,7 @@ public class WisprManager {
                 return url;
             } else {
                 // If no script URL is found, this falls through to the HTML scan below.
-                final String parsedUrl = parseJsRedirect(info.getBody());
+                final String parsedUrl = info.getBody() != null ? parseJsRedirect(info.getBody()) : null;
 
                 guNiSTMKEW.jFsILAAqah("use parsed url from ctnet: " + parsedUrl);
 
@@ -367,7 +369,7 @@ public class WisprManager {
         if (type == CarrierType.Telecom) {
             headers.put("User-Agent", "ISH+WLAN");
             String togglePasswordUrl = "https://wlan.ct10000.com/indivi_getpwd" +
-                    String.format("?areaName=ish&userName=%s&accessType=1", username);
+                    String.format("?areaName=ish&userName=%s&accessType=1", Uri.encode(username));
 
             observable = NetworkManager.getInstance().fetchPasswordReply(togglePasswordUrl, headers)
                     .observeOn(Schedulers.io()).flatMap(new PasswordReplyMapper(this));
