@@ -20,10 +20,13 @@ class AdListSubscriber extends LocalLoggingSubscriber {
     }
 
     /**
-     * Expects at least two ads. The first two go to AdImageLoader and any others are ignored.
+     * Loads nothing unless at least two ads are given. The first two go to AdImageLoader and any others are ignored.
      */
     public void showAds(List<BaseAdModel> adList) {
         this.activity.showMainFragment();
+        if (adList.size() < 2) {
+            return;
+        }
         AdImageLoader.load(this.activity, adList.get(0), adList.get(1));
     }
 
