@@ -208,6 +208,7 @@ public class ISHMainContentActivity extends MVPActivity implements
 						getSupportFragmentManager());
 			}
 		} catch (Exception e) {
+			AppLog.error(e);
 		}
 	}
 
