@@ -143,6 +143,9 @@ public class LoginDialog extends BaseDialog {
             }
 
             public void handleResult(Long tick) {
+                if (!LoginDialog.this.isAdded()) {
+                    return;
+                }
                 enableControls();
                 String status;
                 // A duplicate login is shown as "in progress", not as a failure.
