@@ -62,7 +62,7 @@ public class WaterQualityMarkerFactory {
         if (labelView != null && scenario != null) {
             // Only the six exact grade strings below get a coloured background. Any other value
             // falls to grey.
-            switch (scenario.getDistrict()) {
+            switch (scenario.getDistrict() == null ? "" : scenario.getDistrict()) {
                 case "\u2160":
                     labelView.setBackgroundResource(R.drawable.bg_water_aggregated_rounded_blue);
                     break;
