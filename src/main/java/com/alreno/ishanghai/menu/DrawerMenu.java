@@ -23,6 +23,7 @@ import com.alreno.ishanghai.navi.NaviItem;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
@@ -73,13 +74,22 @@ public class DrawerMenu extends RelativeLayout {
     // Restores the cached home page item, if any
     private void loadHomeItem() {
         if (cacheFile == null || !cacheFile.exists()) return;
+        FileInputStream fis = null;
         try {
-            InputStreamReader reader = new InputStreamReader(new FileInputStream(cacheFile), Constants.DEFAULT_CHARSET);
+            fis = new FileInputStream(cacheFile);
+            InputStreamReader reader = new InputStreamReader(fis, Constants.DEFAULT_CHARSET);
             JsonReader in = new JsonReader(reader);
             homeItem = GsonHolder.get().fromJson(in, NaviItem.class);
             in.close();
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -94,13 +104,22 @@ public class DrawerMenu extends RelativeLayout {
     // Writes the home page item to the cache file
     private void saveHomeItem() {
         if (cacheFile == null) return;
+        FileOutputStream fos = null;
         try {
-            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(cacheFile), Constants.DEFAULT_CHARSET);
+            fos = new FileOutputStream(cacheFile);
+            OutputStreamWriter writer = new OutputStreamWriter(fos, Constants.DEFAULT_CHARSET);
             JsonWriter out = new JsonWriter(writer);
             GsonHolder.get().toJson(homeItem, NaviItem.class, out);
             out.close();
         } catch (Exception e) {
             guNiSTMKEW.RJYoFXzTLq(e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -133,7 +152,7 @@ public class DrawerMenu extends RelativeLayout {
         ArrayList<NaviItem> items = new ArrayList<>();
         for (int i = 0; i < menus.length; i++) {
             if (menus[i] != null) {
-                if (menus[i].getName().equals(getContext().getString(R.string.gateway_home_page)) || menus[i].getName().equals(getContext().getString(R.string.tab_home_str))) {
+                if (getContext().getString(R.string.gateway_home_page).equals(menus[i].getName()) || getContext().getString(R.string.tab_home_str).equals(menus[i].getName())) {
                     homeItem = menus[i];
                     homeItem.setName(getContext().getString(R.string.gateway_home_page));
                 } else {
