@@ -159,6 +159,8 @@ public class ISHMetroFragment extends Fragment {
         // Items outlive the view, so each one is reset here instead of being cleared.
         for (MetroItemView item : items)
             item.onReset();
+        if (itemContainer != null) itemContainer.removeAllViews();
+        if (loadState == LoadState.arranged) loadState = LoadState.ready;
         super.onDestroyView();
     }
 
