@@ -95,7 +95,7 @@ public class FeedbackPresenter extends TypedViewPresenter {
         final FeedbackInfo info = buildFeedbackInfo(report);
         // The report is turned into images on the computation scheduler, and the result goes to
         // FeedbackImageSubscriber with the info built here.
-        SingleRunner.execute(Schedulers.computation(), new BitmapListConverter(this, report), new FeedbackImageSubscriber(this, info));
+        subscription = SingleRunner.execute(Schedulers.computation(), new BitmapListConverter(this, report), new FeedbackImageSubscriber(this, info));
         return true;
     }
 
