@@ -32,7 +32,7 @@ public class NearSitePresenter extends TypedViewPresenter {
         // The id is cached for getCurrentSiteId. A null id shows no site and skips the detail
         // request.
         currentSiteId = WisprManager.getInstance().getSiteId();
-        if (currentSiteId != null) {
+        if (getCurrentSiteId() != null) {
             ImageLoader.getInstance().fetchSiteDetail(WisprManager.getInstance().getSiteId(),
                     new SiteDetailCallback(this));
         } else {
