@@ -63,7 +63,7 @@ public class PoiSearchPresenter extends TypedViewPresenter<ConvenienceListCallba
     }
 
     public void searchNearby(Context context, String keyword, LatLng pos) {
-        searchPoi(context, null, pos);
+        searchPoi(context, keyword, pos);
     }
 
     /**
