@@ -382,6 +382,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
         // Stops the periodic refresh while the page is not visible.
         TimerHelper.unsubscribe(refreshSubscription);
         onSearchResults(null);
+        hideSearchHints();
         super.onPause();
     }
 
