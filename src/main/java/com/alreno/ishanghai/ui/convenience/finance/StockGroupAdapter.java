@@ -35,9 +35,11 @@ class StockGroupAdapter extends ItemListAdapter {
     }
 
     protected void bindGroupRow(int position, View view, StrategyViewHolder holder, StockGroupData data, String contentTag) {
-        // A null name leaves whatever text the recycled row already had.
+        // A null name clears whatever text the recycled row already had.
         if (data.getName() != null) {
             holder.headerText.setText(data.getName().getSzh());
+        } else {
+            holder.headerText.setText("");
         }
         holder.timeText.setText(String.valueOf(data.getCount()));
         float change = data.getChange();
