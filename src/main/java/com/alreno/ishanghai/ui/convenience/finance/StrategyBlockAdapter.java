@@ -38,10 +38,12 @@ class StrategyBlockAdapter extends ItemListAdapter {
 			StockGroupViewHolder holder, StockStrategyData data, String tag) {
 		holder.nameText.setText(data.getTitl());
 		Matcher m = FinanceManager.DATE_TIME_PATTERN.matcher(data.getPdt());
-		// With no date/time match, infoText is left as it was, so a recycled row can show another
+		// With no date/time match, infoText is cleared, so a recycled row does not show another
 		// item's time.
 		if (m.find()) {
 			holder.infoText.setText(m.group());
+		} else {
+			holder.infoText.setText(null);
 		}
 		// A null name clears the text instead of throwing.
 		holder.changeText.setText(data.getName() != null ? data.getName().getSzh() : null);
