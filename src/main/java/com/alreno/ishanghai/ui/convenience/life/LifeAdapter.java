@@ -78,6 +78,8 @@ class LifeAdapter extends ItemListAdapter<LifeDetail, LifeViewHolder> {
             // A 512x256 request matches the width-to-height 2:1 shape set by ListItemSizeListener.
             ImageLoader.getInstance().load(
                     sUrl, 512, 256, new ImageLoadCallback(this, view, url, imgView));
+        } else {
+            viewHolder.mainImage.setImageDrawable(null);
         }
     }
 }
