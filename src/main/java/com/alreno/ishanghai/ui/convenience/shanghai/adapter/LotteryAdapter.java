@@ -42,7 +42,7 @@ public class LotteryAdapter extends ItemListAdapter {
                     context.getResources().getColor(colorResId)),
                     result.length() - items.get(index).length(),
                     result.length(),
-                    Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return result;
     }
