@@ -40,7 +40,9 @@ class MovieItemImageCallback extends ResponseSubscriber<Bitmap> {
 
     @Override
     public void onApiError(WSErrorResponse error) {
-        // Hides the spinner without the tag check, so the row keeps the image it already shows.
-        loadingIcon.setVisibility(View.GONE);
+        // Only hide the spinner if the row still belongs to the requested item
+        if (adapter.matchesTag(view, requestKey)) {
+            loadingIcon.setVisibility(View.GONE);
+        }
     }
 }
