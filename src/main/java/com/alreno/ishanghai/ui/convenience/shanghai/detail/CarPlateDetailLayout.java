@@ -2,6 +2,7 @@ package com.alreno.ishanghai.ui.convenience.shanghai.detail;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ public class CarPlateDetailLayout extends BaseDetailRelativeLayout {
     private ValueAnimator platePriceAnimator;
     private ValueAnimator warningPriceAnimator;
 
+    private ColorStateList warningPriceDefaultColors;
+
     public CarPlateDetailLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -53,6 +56,7 @@ public class CarPlateDetailLayout extends BaseDetailRelativeLayout {
 
         platePriceLastMonthView = (TextView) findViewById(R.id.plate_price_last_month);
         warningPriceThisMonthView = (TextView) findViewById(R.id.warning_price_this_month);
+        warningPriceDefaultColors = warningPriceThisMonthView.getTextColors();
         averagePriceLastMonthView = (TextView) findViewById(R.id.average_price_last_month);
         biddingRateLastMonthView = (TextView) findViewById(R.id.bidding_rate_last_month);
         amountLimitThisMonthView = (TextView) findViewById(R.id.amount_limit_this_month);
@@ -135,9 +139,10 @@ public class CarPlateDetailLayout extends BaseDetailRelativeLayout {
                         if (warningPriceAnimator != null) warningPriceAnimator.cancel();
                         warningPriceAnimator = TextAnimator.createAnimator(warningPriceThisMonthView, 0, warningPrice);
                         warningPriceThisMonthView.setText(String.format("%s", String.format("%,d", warningPrice)));
+                        warningPriceThisMonthView.setTextColor(warningPriceDefaultColors);
                     } else {
                         warningPriceThisMonthView.setText(toBePublish);
-                        // Only this branch changes the text colour of the warning price view.
+                        // This branch sets the placeholder colour; a published price restores the original colours.
                         warningPriceThisMonthView.setTextColor(getResources().getColor(R.color.default_orange));
                     }
 
