@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
+import com.alreno.ishanghai.view.span.CircleBadgeSpan;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,6 +41,13 @@ public class ShanghaiFragmentTest extends ConvenienceTest {
         assertEquals("87,800", text(root, R.id.plate_price_last_month));
         assertEquals("6.54", text(root, R.id.gas_no_92_value));
         assertEquals(View.GONE, root.findViewById(R.id.detail_stock).getVisibility());
+        // Each drawn number, the extra one included, has its own badge.
+        Spanned balls = (Spanned) ((TextView) root.findViewById(R.id.ssq_result)).getText();
+        CircleBadgeSpan[] badges = balls.getSpans(0, balls.length(), CircleBadgeSpan.class);
+        assertEquals(7, badges.length);
+        for (CircleBadgeSpan badge : badges) {
+            assertEquals(2, balls.getSpanEnd(badge) - balls.getSpanStart(badge));
+        }
 
         int loads = server.received("/api/info/shanghai/.*").size();
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh_layout);

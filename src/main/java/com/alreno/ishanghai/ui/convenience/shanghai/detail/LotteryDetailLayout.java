@@ -111,7 +111,7 @@ public class LotteryDetailLayout extends BaseDetailLinearLayout {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         for(int i=0;i<data.size();i++){
             ssb.append(data.get(i));
-            ssb.setSpan(new CircleBadgeSpan(getContext().getResources().getColor(colorId),getContext().getResources().getColor(colorId)),ssb.length()-data.get(i).length(),ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            ssb.setSpan(new CircleBadgeSpan(getContext().getResources().getColor(colorId),getContext().getResources().getColor(colorId)),ssb.length()-data.get(i).length(),ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
     }
