@@ -13,6 +13,7 @@ import com.alreno.icommon.view.animation.TextAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a stock index. Open, change, max and min are coloured pink or green by comparing them with
@@ -126,25 +127,25 @@ public class StockDetailLayout extends BaseDetailLinearLayout
 			if ( a != null )
 				a.cancel();
 		}
-		closeText.setText(String.format("%.2f", rawData.getClose()));
+		closeText.setText(String.format(Locale.US, "%.2f", rawData.getClose()));
 		// Rounded through the formatted text, so 3012.456 becomes 3012.46.
 		closePrice = Float.parseFloat(closeText.getText().toString());
-		previousClose = Float.parseFloat(String.format("%.2f", rawData.getPreviousClose()));
+		previousClose = Float.parseFloat(String.format(Locale.US, "%.2f", rawData.getPreviousClose()));
 		changeText.setText(String.format("%+.2f (%+.2f%%)", rawData.getChange(), rawData.getChangePercent()));
 		
 		float currentOpen = rawData.getOpen();
 		// Animates the open text starting from the close price.
 		priceAnimators[0] = TextAnimator.animateFloat(openText, closePrice, currentOpen);
-		openText.setText(String.format("%.2f", currentOpen));
+		openText.setText(String.format(Locale.US, "%.2f", currentOpen));
 		openPrice = Float.parseFloat(openText.getText().toString());
 		
 		float currentMax = rawData.getMax();
 		priceAnimators[1] = TextAnimator.animateFloat(maxText, closePrice, currentMax);
-		maxText.setText(String.format("%.2f", currentMax));
+		maxText.setText(String.format(Locale.US, "%.2f", currentMax));
 		
 		float currentMin = rawData.getMin();
 		priceAnimators[2] = TextAnimator.animateFloat(minText, closePrice, currentMin);
-		minText.setText(String.format("%.2f", currentMin));
+		minText.setText(String.format(Locale.US, "%.2f", currentMin));
 		
 		// Scaled by 1e8. For example, 250000000 shows as "2.50" followed by the a_hundred_million
 		// and unit_hand strings.
