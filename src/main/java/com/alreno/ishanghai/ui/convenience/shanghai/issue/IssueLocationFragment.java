@@ -107,6 +107,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
                 }
             });
         } else {
+            m_editSearchAddress.setOnEditorActionListener(null);
             m_editSearchAddress.setHint((selectedLocation == null) ? "" : selectedLocation.getTitle());
         }
     }
