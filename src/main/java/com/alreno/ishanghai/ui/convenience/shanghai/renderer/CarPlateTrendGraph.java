@@ -210,6 +210,7 @@ public class CarPlateTrendGraph extends RelativeLayout {
                 }
                 ++j;
             }
+            this.barMaxValue = 0.0f;
             while (i < blueValues.size()) {
                 f = blueValues.get(i);
                 if (f >= this.barMaxValue) {
