@@ -159,7 +159,8 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 EventBusHolder.getInstance().post(tabNames[slectTabIndex]);
                 BiAnalytics.trackPageStart(this.getActivity(), viewTags[slectTabIndex]);
             } catch (Exception err) {
-                ;
+                guNiSTMKEW.RJYoFXzTLq(err);
+                return false;
             }
 
             while(i < 3) {
