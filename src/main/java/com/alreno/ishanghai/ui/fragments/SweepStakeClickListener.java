@@ -17,6 +17,7 @@ class SweepStakeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (fragment.eventDetail == null) return;
         // A sweepstake already joined only shows a toast; no camera dialog opens.
         if (fragment.eventDetail.isParticipated()) {
             CommonUtils.showToast(fragment.getActivity(), R.string.sweepstake_already_participated);
