@@ -240,8 +240,8 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // A null URL is still stored under "URL_KEY". In onViewCreated any saved state replaces
-        // the URL from the page args, even when the saved value is null.
+        // A null URL is still stored under "URL_KEY". In onViewCreated a saved non-null URL
+        // replaces the URL from the page args.
         if (currentUri != null)
             outState.putString("URL_KEY", currentUri.toString());
         else
@@ -261,6 +261,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
 
         refreshHelper = new BlinkAnimator(m_pageRefreshView, 800, 30);
 
+        if (webView != null) webView.destroy();
         webView = new InternalWebView(getActivity());
         // Fills the space below the top bar. Each client gets this fragment.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -278,7 +279,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
             title = args[1];
         }
 
-        if (savedInstanceState != null)
+        if (savedInstanceState != null && savedInstanceState.getString("URL_KEY") != null)
             url = savedInstanceState.getString("URL_KEY");
         if (url != null) {
             // If parsing fails, currentUri stays null and ParamsSubscriber then loads nothing.
