@@ -279,7 +279,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
             EventBusHolder.getInstance().setPage(navItems.get(position).getPageViewName());
             // currentPage still holds the previous index here, so the old page is hidden before
             // the new one is shown.
-            if (pageFragments[currentPage] != null) {
+            if (currentPage < pageFragments.length && pageFragments[currentPage] != null) {
                 pageFragments[currentPage].onPageHidden();
             }
             if (pageFragments[position] != null) {
