@@ -46,8 +46,8 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public Fragment getItem(int position)
     {
-        // Each slot is created lazily once and then cached. If the nav item is null, the slot
-        // stays null.
+        // Each slot is created lazily and cached until its page is destroyed. If the nav item is
+        // null, the slot stays null.
         if (fragment.pageFragments[position] == null && fragment.navItems.get(position) != null)
         {
             fragment.pageFragments[position] = fragment.createSubPage(((NaviItem)fragment.navItems.get(position)).getUrl());
@@ -73,5 +73,9 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     public void destroyItem(ViewGroup container, int position, Object object)
     {
         super.destroyItem(container, position, object);
+        if (fragment.pageFragments != null && position < fragment.pageFragments.length && fragment.pageFragments[position] == object)
+        {
+            fragment.pageFragments[position] = null;
+        }
     }
 }
