@@ -236,7 +236,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     {
         // Resetting here lets the next qualifying onStart reload the page.
         loadState = LoadState.unready;
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onPause with ").append(naviItem.getName()).toString());
+        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onPause with ").append(naviItem != null ? naviItem.getName() : null).toString());
         super.onPause();
     }
 
@@ -244,7 +244,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     public void onResume()
     {
         super.onResume();
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onResume with ").append(naviItem.getName()).toString());
+        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onResume with ").append(naviItem != null ? naviItem.getName() : null).toString());
     }
 
     @Override
