@@ -90,7 +90,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_back_btn)
     void onNaviBackClick() {
         navigator.popBackStack();
     }
