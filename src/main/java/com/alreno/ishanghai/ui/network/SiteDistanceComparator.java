@@ -20,6 +20,6 @@ class SiteDistanceComparator implements Comparator<NearSiteItemWrapper> {
      * A negative result orders lhs first, so sorting puts nearer sites ahead.
      */
     public int compareDistance(NearSiteItemWrapper lhs, NearSiteItemWrapper rhs) {
-        return (int) (lhs.getDistance() - rhs.getDistance());
+        return Double.compare(lhs.getDistance(), rhs.getDistance());
     }
 }
