@@ -248,6 +248,10 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     @Override
     public void onDestroyView() {
         org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onDestroyView");
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
         super.onDestroyView();
     }
 
@@ -303,7 +307,9 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     public void onSaveInstanceState(Bundle outState) {
         org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onSaveInstanceState");
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
     protected MapPointPresenter createPresenter() {
