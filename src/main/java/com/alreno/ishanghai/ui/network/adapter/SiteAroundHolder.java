@@ -40,8 +40,8 @@ class SiteAroundHolder extends ItemViewHolder<NearSiteItemWrapper> {
         // The location icon is set on every bind, whatever the data.
         m_imgLocation.setImageDrawable(BitmapManager.getInstance()
                 .getDrawable("icon_location_light_blue"));
-        // A missing name or address falls back to the undefined label; with null properties, the
-        // texts left over from the recycled view remain.
+        // A missing name or address falls back to the undefined label, as do both when the
+        // item or its properties are null.
         if (data != null && data.getProperties() != null) {
             String siteName = data.getProperties().getName();
             m_tvSiteName.setText(siteName != null ? siteName :
@@ -49,6 +49,9 @@ class SiteAroundHolder extends ItemViewHolder<NearSiteItemWrapper> {
             String siteCode = data.getProperties().getAddress();
             m_tvSiteAddress.setText(siteCode != null ? siteCode :
                     context.getString(R.string.album_undefined));
+        } else {
+            m_tvSiteName.setText(context.getString(R.string.album_undefined));
+            m_tvSiteAddress.setText(context.getString(R.string.album_undefined));
         }
 
         if (data != null) {
@@ -60,6 +63,8 @@ class SiteAroundHolder extends ItemViewHolder<NearSiteItemWrapper> {
                 String result = decimalFormat.format(distance);
                 m_tvDistance.setText(result + context.getString(R.string.meter));
             }
+        } else {
+            m_tvDistance.setText("");
         }
     }
 }
