@@ -82,8 +82,8 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 	final String formatTime(int i) {
 		int j = 0;
 		int k = 0;
-		// Strictly greater, so exactly 1000 ms still shows 00'00".
-		if (i > 1000) {
+		// From one full second upward, so exactly 1000 ms shows 00'01".
+		if (i >= 1000) {
 			j = i / 1000;
 			k = j / 60;
 			j %= 60;
