@@ -13,6 +13,7 @@ public class RadioPlayerManager {
 
 	private static RadioPlayerManager instance;
 	private RadioBottomBarPopup playerView;
+	private Activity playerActivity;
 	
 	private RadioPlayerManager() {}
 	
@@ -32,10 +33,12 @@ public class RadioPlayerManager {
 	}
 
 	public void attach(Activity activity, FragmentNavigator fm) {
-		// The popup is built once with the first activity passed; later calls only rebind the page
-		// manager.
-		if (playerView == null) {
+		// The popup is built for the activity passed and rebuilt when a different activity attaches;
+		// later calls with the same activity only rebind the page manager.
+		if (playerView == null || playerActivity != activity) {
+			release();
 			playerView = new RadioBottomBarPopup(activity);
+			playerActivity = activity;
 		}
 		playerView.bindFragmentManager(fm);
 		// The bar is shown only when an audio is current; otherwise it stays as it is.
