@@ -184,6 +184,14 @@ public class AutoCollapsingLayout extends RelativeLayout
 
 	public void expand()
 	{
+		if (headerCollapsingAnimator != null)
+		{
+			headerCollapsingAnimator.cancel();
+		}
+		if (barExpandingAnimator != null)
+		{
+			barExpandingAnimator.cancel();
+		}
 		getHeaderAnimatorExpanding().start();
 		getBarAnimatorCollapsing().start();
 		getConnectingAnimator().start();
