@@ -16,8 +16,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-            // items must hold Strings at every position the adapter can report.
-            String value = (String) items.get(pos);
+            // The adapter must hold Strings at every position it can report.
+            String value = (String) adapterView.getItemAtPosition(pos);
             // Empty values are dropped, and nothing is sent when no listener is set.
             if (host.inputView.resultListener != null && value.length() > 0) {
                 host.inputView.resultListener.onResult(value);
