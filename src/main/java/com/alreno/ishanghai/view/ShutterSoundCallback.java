@@ -11,6 +11,7 @@ import com.alreno.ishanghai.R;
  */
 class ShutterSoundCallback implements Camera.ShutterCallback {
     final CameraPreview preview;
+    private SoundPool lastSoundPool;
 
     ShutterSoundCallback(CameraPreview preview) {
         this.preview = preview;
@@ -19,7 +20,11 @@ class ShutterSoundCallback implements Camera.ShutterCallback {
     @Override
     public void onShutter() {
         // Holds at most one stream at a time.
+        if (lastSoundPool != null) {
+            lastSoundPool.release();
+        }
         SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
+        lastSoundPool = soundPool;
         // loading is asynchronous, so play only once the sound is ready
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
