@@ -1,10 +1,8 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.applog.core;
-
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 public final class Logger {
 
@@ -12,14 +10,14 @@ public final class Logger {
     }
 
     public static void i(Object message) {
-        guNiSTMKEW.jFsILAAqah(message);
+        org.pmw.tinylog.Logger.info(message);
     }
 
     public static void d(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        org.pmw.tinylog.Logger.debug(message);
     }
 
-    public static void e(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void e(Throwable error) {
+        org.pmw.tinylog.Logger.error(error);
     }
 }

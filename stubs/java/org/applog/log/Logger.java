@@ -1,10 +1,9 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.applog.log;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 public final class Logger {
 
@@ -12,6 +11,6 @@ public final class Logger {
     }
 
     public static void log(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        org.pmw.tinylog.Logger.debug(message);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.applog.util;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class LogUtil {
 
@@ -12,10 +12,10 @@ public final class LogUtil {
     }
 
     public static void debug(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        Logger.debug(message);
     }
 
-    public static void error(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void error(Throwable error) {
+        Logger.error(error);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.common.log;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class AppLogger {
 
@@ -12,10 +12,10 @@ public final class AppLogger {
     }
 
     public static void logInfo(Object message) {
-        guNiSTMKEW.jFsILAAqah(message);
+        Logger.info(message);
     }
 
-    public static void logError(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void logError(Throwable error) {
+        Logger.error(error);
     }
 }

@@ -1,10 +1,8 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.common.log;
-
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 public final class Logger {
 
@@ -12,18 +10,18 @@ public final class Logger {
     }
 
     public static void debug(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        org.pmw.tinylog.Logger.debug(message);
     }
 
-    public static void error(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void error(Throwable error) {
+        org.pmw.tinylog.Logger.error(error);
     }
 
     public static void log(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        org.pmw.tinylog.Logger.debug(message);
     }
 
-    public static void logError(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void logError(Throwable error) {
+        org.pmw.tinylog.Logger.error(error);
     }
 }

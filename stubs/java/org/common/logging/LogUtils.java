@@ -1,22 +1,22 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.common.logging;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class LogUtils {
 
     private LogUtils() {
     }
 
-    public static void logError(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void logError(Throwable error) {
+        Logger.error(error);
     }
 
     public static void logError(Throwable error, String message) {
-        guNiSTMKEW.RJYoFXzTLq(message);
-        guNiSTMKEW.RJYoFXzTLq(error);
+        Logger.error(message);
+        Logger.error(error);
     }
 }

@@ -1,17 +1,17 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.common.util;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class ExceptionHandler {
 
     private ExceptionHandler() {
     }
 
-    public static void handle(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void handle(Throwable error) {
+        Logger.error(error);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.debuglog.android;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class DebugLog {
 
@@ -12,6 +12,6 @@ public final class DebugLog {
     }
 
     public static void log(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        Logger.debug(message);
     }
 }

@@ -1,10 +1,8 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.logger.core;
-
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
 
 public final class Logger {
 
@@ -12,10 +10,10 @@ public final class Logger {
     }
 
     public static void log(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        org.pmw.tinylog.Logger.debug(message);
     }
 
-    public static void error(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void error(Throwable error) {
+        org.pmw.tinylog.Logger.error(error);
     }
 }

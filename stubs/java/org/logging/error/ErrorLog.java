@@ -1,17 +1,17 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.logging.error;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class ErrorLog {
 
     private ErrorLog() {
     }
 
-    public static void report(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void report(Throwable error) {
+        Logger.error(error);
     }
 }

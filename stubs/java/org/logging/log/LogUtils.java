@@ -1,10 +1,10 @@
 /*
  * Stand-in for the static log facade that the app imports under this name; it hands every entry on
- * to the one logger, org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW (tinylog).
+ * to the one logger, org.pmw.tinylog.Logger (tinylog).
  */
 package org.logging.log;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public final class LogUtils {
 
@@ -12,14 +12,14 @@ public final class LogUtils {
     }
 
     public static void d(Object message) {
-        guNiSTMKEW.nyMAOXksXB(message);
+        Logger.debug(message);
     }
 
     public static void w(Object message) {
-        guNiSTMKEW.ujKAzggWnj(message);
+        Logger.warn(message);
     }
 
-    public static void e(Object error) {
-        guNiSTMKEW.RJYoFXzTLq(error);
+    public static void e(Throwable error) {
+        Logger.error(error);
     }
 }

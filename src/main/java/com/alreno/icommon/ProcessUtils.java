@@ -3,7 +3,7 @@ package com.alreno.icommon;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ProcessUtils {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
-                guNiSTMKEW.RJYoFXzTLq(throwable);
+                Logger.error(throwable);
                 if (previous != null) {
                     previous.uncaughtException(thread, throwable);
                 }

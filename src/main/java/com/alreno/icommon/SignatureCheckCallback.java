@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Gets SignatureChecker's result on the main thread; a mismatch shows and logs the label.
@@ -21,7 +21,7 @@ final class SignatureCheckCallback extends LoggingSingleSubscriber<Boolean> {
     @Override
     public void onSuccess(Boolean valid) {
         if (!Boolean.TRUE.equals(valid)) {
-            guNiSTMKEW.ujKAzggWnj("signature check failed: " + label);
+            Logger.warn("signature check failed: " + label);
             CommonUtils.showToast(context, label);
         }
     }

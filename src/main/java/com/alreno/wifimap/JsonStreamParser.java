@@ -5,7 +5,7 @@ import com.alreno.icommon.rxparse.BodyParser;
 
 import java.io.InputStreamReader;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 final class JsonStreamParser implements BodyParser {
     @Override
@@ -33,7 +33,7 @@ final class JsonStreamParser implements BodyParser {
         } catch (Exception ex) {
             // Any read or parse error is logged and null is returned, never partial data, so
             // callers must handle a null result.
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
         return json;
     }

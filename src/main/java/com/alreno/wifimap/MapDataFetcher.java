@@ -5,7 +5,7 @@ import com.alreno.icommon.ping.NetworkManager;
 import com.alreno.icommon.ping.ResponseSubscriber;
 import com.alreno.icommon.rxparse.BodyParser;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class MapDataFetcher {
 
@@ -21,11 +21,11 @@ public class MapDataFetcher {
      */
     public MapDataFetcher(String baseUrl) {
         this.baseUrl = baseUrl;
-        guNiSTMKEW.jFsILAAqah("map base url " + baseUrl);
+        Logger.info("map base url " + baseUrl);
     }
 
     public void fetchSiteData(ResponseSubscriber<GeoJSONObject> callback) {
-        guNiSTMKEW.nyMAOXksXB("[doGetSiteData]");
+        Logger.debug("[doGetSiteData]");
 
         // 1000 * 60 * 60 * 24 is 86,400,000, the number of milliseconds in a day. The site data
         // goes through WifiJsonCallback so its Last-Modified header is kept.
@@ -35,7 +35,7 @@ public class MapDataFetcher {
     }
 
     public void fetchPoiData(String urlPart, ResponseSubscriber<GeoJSONObject> callback) {
-        guNiSTMKEW.nyMAOXksXB("[doGetPOIData]");
+        Logger.debug("[doGetPOIData]");
 
         // POI data goes straight to the caller's callback, so no Last-Modified header is recorded
         // for it.

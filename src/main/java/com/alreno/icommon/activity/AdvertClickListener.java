@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class AdvertClickListener implements View.OnClickListener {
     final AdvertActivity activity;
@@ -31,7 +31,7 @@ class AdvertClickListener implements View.OnClickListener {
                 activity.onAdvertClicked();
             }
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Shows the advert only once its image has loaded. API errors are ignored, so showAdvert is never
@@ -28,7 +28,7 @@ class AdvertImageCallback extends ResponseSubscriber<Bitmap> {
             activity.showAdvert();
 
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
 
     }

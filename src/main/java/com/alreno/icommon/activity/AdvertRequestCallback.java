@@ -4,7 +4,7 @@ import okhttp3.ResponseBody;
 
 import com.alreno.icommon.ping.ResponseSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import retrofit2.Response;
 
@@ -23,11 +23,11 @@ class AdvertRequestCallback extends ResponseSubscriber<ResponseBody> {
 
     @Override
     public void onSuccess(ResponseBody response) {
-        guNiSTMKEW.nyMAOXksXB(message + " success");
+        Logger.debug(message + " success");
     }
 
     @Override
     public void onFailure(Response response) {
-        guNiSTMKEW.nyMAOXksXB(message + " failed");
+        Logger.debug(message + " failed");
     }
 }

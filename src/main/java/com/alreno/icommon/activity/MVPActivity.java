@@ -18,7 +18,7 @@ import com.alreno.icommon.BRnTuqBluc.DelayedAction;
 
 import java.util.ArrayList;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Base activity that creates its presenter and fragment stack in onCreate. All fragment navigation
@@ -36,7 +36,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.popBackStack();
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, true, null);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, args, true, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq( ex);
+            Logger.error( ex);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, args, true, animIds, targetFrag);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
 
         }
     }
@@ -96,7 +96,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, itemsList, true, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, flag, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, true, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, argsList, true, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
         try {
             fragmentManager.showFragment(fragmentName, argsList, true, animIds);
         }catch (Exception ex){
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class MVPActivity<ViewType extends ProgressListener, PresenterTy
                     if(fragmentManager.popBackStack())
                         return accepted;
                 }catch (Exception ex){
-                    guNiSTMKEW.RJYoFXzTLq(ex);
+                    Logger.error(ex);
                 }
 
                 // a second back press before the timer is done goes to the activity,

@@ -30,7 +30,7 @@ import com.alreno.icommon.json.GsonHolder;
 import com.alreno.icommon.rxparse.BodyParser;
 import com.alreno.icommon.rxparse.JsonBodyTransformer;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ImageLoader {
      * The Wi-Fi network the phone is on; null on other networks.
      */
     public void setSsid(String ssid) {
-        guNiSTMKEW.nyMAOXksXB("network ssid: " + ssid);
+        Logger.debug("network ssid: " + ssid);
         this.ssid = ssid;
     }
 
@@ -254,7 +254,7 @@ public class ImageLoader {
      * auto tells a login the app starts by itself (after connecting) from one the user asked for.
      */
     public Subscription login(String phone, String password, boolean auto, ResponseSubscriber<LoginResponse> subscriber) {
-        guNiSTMKEW.nyMAOXksXB("web service login, auto: " + auto);
+        Logger.debug("web service login, auto: " + auto);
         long start = System.currentTimeMillis();
         return async(secureApi.login(app(), phone, password, DeviceInfo.getInstance().getUdid(), "android",
                 versionCode(), pushToken)

@@ -4,7 +4,7 @@ import com.alreno.icommon.data.source.UserSource;
 import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.jsondata.webservice.LoginResponse;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.functions.Action1;
 
@@ -28,7 +28,7 @@ class LoginSuccessAction implements Action1 {
     }
 
     public void onLoginSuccess(LoginResponse o) {
-        guNiSTMKEW.nyMAOXksXB("retrofit doOnNext2 thread: " + Thread.currentThread().getName());
+        Logger.debug("retrofit doOnNext2 thread: " + Thread.currentThread().getName());
         EventBusHolder.getInstance().setLoginState(requestStart, true);
 
         // reload the user data for the new session

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.alreno.icommon.bitmap.BitmapManager;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ class ResponseBitmapDecoder implements Func1 {
             Bitmap bitmap = BitmapManager.getInstance().decode(b, width, height);
             return Observable.just(bitmap);
         } catch (Exception ex) {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
             return Observable.error(ex);
         }
     }

@@ -2,7 +2,7 @@ package com.alreno.icommon.api;
 
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscriber;
 
@@ -18,7 +18,7 @@ public abstract class ResponseSubscriber<SuccessType> extends Subscriber<Success
      */
     @Override
     public void onError(Throwable e) {
-        guNiSTMKEW.nyMAOXksXB("response error: " + e);
+        Logger.debug("response error: " + e);
         if (e instanceof WSErrorResponse) {
             onApiError((WSErrorResponse) e);
         } else {

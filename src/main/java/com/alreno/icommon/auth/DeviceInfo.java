@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import com.alreno.icommon.StringResourceIds;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -162,10 +162,10 @@ public class DeviceInfo {
 				PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
 				this.versionCode = packageInfo.versionCode;
 			} catch (PackageManager.NameNotFoundException ex) {
-				guNiSTMKEW.RJYoFXzTLq(ex);
+				Logger.error(ex);
 				this.versionCode = 1;
 			} catch (Exception ex) {
-				guNiSTMKEW.RJYoFXzTLq(ex);
+				Logger.error(ex);
 				this.versionCode = 1;
 			}
 		}
@@ -279,7 +279,7 @@ public class DeviceInfo {
 				if (packageInfo != null && packageInfo.applicationInfo != null) {
 
 					if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-						guNiSTMKEW.nyMAOXksXB("app filtered: " + packageInfo.applicationInfo.packageName);
+						Logger.debug("app filtered: " + packageInfo.applicationInfo.packageName);
 						continue;
 					}
 
@@ -354,7 +354,7 @@ public class DeviceInfo {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			this.context.startActivity(intent);
 		} catch (Exception ex) {
-			guNiSTMKEW.RJYoFXzTLq(ex);
+			Logger.error(ex);
 		}
 	}
 

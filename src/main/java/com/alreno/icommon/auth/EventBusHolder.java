@@ -6,7 +6,7 @@ import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 import com.alreno.icommon.jsondata.enumtype.UsageType;
 import com.alreno.icommon.jsondata.usageinfo.InfoObject;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -164,7 +164,7 @@ public class EventBusHolder {
     }
 
     void onRequestError() {
-        guNiSTMKEW.ujKAzggWnj("usage upload failed, records kept");
+        Logger.warn("usage upload failed, records kept");
         reporter.onSent(false);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.LruCache;
 
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.io.InputStream;
 
@@ -60,7 +60,7 @@ public class BitmapManager {
             try (InputStream in = context.getAssets().open(path)) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
             if (bitmap != null) {
                 cache.put(path, bitmap);

@@ -2,7 +2,7 @@ package com.alreno.icommon.cache;
 
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -70,7 +70,7 @@ public class CachedValue<Type> {
 
     public void cancelLoad(){
         if(subscription != null && !subscription.isUnsubscribed()){
-            guNiSTMKEW.nyMAOXksXB("test: cancel updating "+Thread.currentThread().getStackTrace()[3]);
+            Logger.debug("test: cancel updating "+Thread.currentThread().getStackTrace()[3]);
             subscription.unsubscribe();
         }
     }
@@ -83,7 +83,7 @@ public class CachedValue<Type> {
         // A load still in flight is kept and the new request is only logged, so at most one load
         // runs at a time.
         if(subscription != null && !subscription.isUnsubscribed()){
-            guNiSTMKEW.nyMAOXksXB("test: avoid duplicated request "+Thread.currentThread().getStackTrace()[3]);
+            Logger.debug("test: avoid duplicated request "+Thread.currentThread().getStackTrace()[3]);
         }else{
             subscription = observable.subscribe(new NetworkRetryClickListener(this));
         }

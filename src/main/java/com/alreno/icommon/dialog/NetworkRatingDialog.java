@@ -91,7 +91,7 @@ public class NetworkRatingDialog extends BaseDialog {
                 m_tvCurrentLocation.setText(String.format(
                         getContext().getString(StringResourceIds.current_location_format), siteName));
             } catch (Exception e) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
             }
     }
 

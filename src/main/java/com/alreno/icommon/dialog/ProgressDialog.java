@@ -18,7 +18,7 @@ import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.R;
 import com.alreno.icommon.StringResourceIds;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,7 +102,7 @@ public class ProgressDialog extends BaseDialog {
 
                         @Override
                         public void onError(Throwable e) {
-                            guNiSTMKEW.RJYoFXzTLq(e);
+                            Logger.error(e);
                             if (getActivity() != null) {
                                 CommonUtils.showToast(getActivity(), StringResourceIds.download_app_failed);
                             }

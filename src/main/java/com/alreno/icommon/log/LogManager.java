@@ -8,9 +8,10 @@ import com.alreno.icommon.BRnTuqBluc.SingleRunner;
 
 import java.io.File;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.EGJXuuTuOG.gfuuNGlfxE;
-import org.gVQrQPeVuj.gVQrQPeVuj.IRHmgbBnjc.QaNOkPxqEy;
-import org.gVQrQPeVuj.gVQrQPeVuj.OGRapmVIoH;
+import org.pmw.tinylog.Configurator;
+import org.pmw.tinylog.Level;
+import org.pmw.tinylog.policies.SizePolicy;
+import org.pmw.tinylog.writers.RollingFileWriter;
 
 import rx.schedulers.Schedulers;
 
@@ -59,14 +60,14 @@ public class LogManager {
             }
 
         try{
-            org.gVQrQPeVuj.gVQrQPeVuj.gfuuNGlfxE.nyMAOXksXB()
+            Configurator.defaultConfig()
 
-                    .nyMAOXksXB(new gfuuNGlfxE( logFile.getAbsolutePath(),
-                            3, new QaNOkPxqEy(1024*1024)))
+                    .writer(new RollingFileWriter( logFile.getAbsolutePath(),
+                            3, new SizePolicy(1024*1024)))
 
-                    .nyMAOXksXB(OGRapmVIoH.INFO)
-                    .nyMAOXksXB("{date:yyyy-MM-dd HH:mm:ss} [{thread_id}] {class_name}.{method}() {level}: {message}")
-                    .jFsILAAqah(15).ujKAzggWnj();
+                    .level(Level.INFO)
+                    .formatPattern("{date:yyyy-MM-dd HH:mm:ss} [{thread_id}] {class_name}.{method}() {level}: {message}")
+                    .maxStackTraceElements(15).activate();
         }catch (Exception ex){
 
         }

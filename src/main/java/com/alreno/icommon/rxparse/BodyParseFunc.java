@@ -45,7 +45,7 @@ class BodyParseFunc<Type> implements Func1<ResponseBody, Observable<Type>> {
       if (data != null) return Observable.just(data);
     } catch (Exception e) {
       body.close();
-      org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+      org.pmw.tinylog.Logger.error(e);
     }
     return Observable.error(new HttpException(Response.error(400, body)));
   }

@@ -43,7 +43,7 @@ class ResponseParseFunc<Type> implements Func1<Response<ResponseBody>, Response<
       bodyReader.close();
       if (data != null) return Response.success(data, response.raw());
     } catch (Exception e) {
-      org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+      org.pmw.tinylog.Logger.error(e);
     } finally {
       response.body().close();
     }

@@ -4,7 +4,7 @@ import com.alreno.icommon.ping.ResponseSubscriber;
 
 import okhttp3.ResponseBody;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import retrofit2.Response;
 
@@ -30,17 +30,17 @@ class NetworkCheckSubscriber extends ResponseSubscriber<Response<ResponseBody>> 
 
     @Override
     public void onFailure(Response response) {
-        guNiSTMKEW.nyMAOXksXB("network seems to be error with code " + response.code());
+        Logger.debug("network seems to be error with code " + response.code());
         reportCheckFailed();
     }
     public void handleCheckResponse(Response<ResponseBody> response) {
 		// Only 204 counts as a passing check; any other code, 200 included, is reported as a
 		// failure.
 		if (response.code() == 204) {
-            guNiSTMKEW.nyMAOXksXB("network seems to be ok with code " + response.code());
+            Logger.debug("network seems to be ok with code " + response.code());
             reportNetworkType();
 		} else {
-            guNiSTMKEW.nyMAOXksXB("check network with return code " + response.code());
+            Logger.debug("check network with return code " + response.code());
             reportCheckFailed();
 		}
 	}

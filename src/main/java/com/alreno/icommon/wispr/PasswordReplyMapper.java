@@ -3,7 +3,7 @@ package com.alreno.icommon.wispr;
 import com.alreno.icommon.wispr.info.WisprException;
 import com.alreno.icommon.xml.CTNetPasswordReply;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -23,12 +23,12 @@ class PasswordReplyMapper implements Func1<CTNetPasswordReply, Observable<WisprS
         Observable<WisprState> observable;
 
         if (reply == null) {
-            guNiSTMKEW.jFsILAAqah("return a null object");
+            Logger.info("return a null object");
 
             observable = Observable.error(new WisprException(ErrorCode.GETTING_PASSWORD_FAILED));
 
         } else {
-            guNiSTMKEW.jFsILAAqah("get password success: " + reply);
+            Logger.info("get password success: " + reply);
 
             if (reply.getCode() == 0) {
                 observable = Observable.just(WisprState.GETTING_PASSWORD_SUCCESS);

@@ -5,7 +5,7 @@ import com.alreno.icommon.jsondata.usageinfo.InfoObject;
 import com.alreno.icommon.ping.PingResult;
 import com.alreno.icommon.wispr.info.WisprException;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import retrofit2.Response;
 
@@ -33,15 +33,15 @@ class RedirectResolver implements Func1<Response<PingResult>, Observable<PingRes
 
     public Observable<PingResult> resolveRedirect(Response<PingResult> response) {
         Observable<PingResult> locationRst;
-        guNiSTMKEW.jFsILAAqah("response " + response.code());
+        Logger.info("response " + response.code());
         if (response.isSuccessful()) {
             // 204 means the network is already open, so the chain ends with an error carrying the
             // WFT_ALREADY_CONNECTED state instead of a result.
             if (response.code() == 204) {
-                guNiSTMKEW.jFsILAAqah("ping success with code 204");
+                Logger.info("ping success with code 204");
                 locationRst = Observable.error(new WisprException(WisprState.WFT_ALREADY_CONNECTED));
             } else if (response.code() == 200) {
-                guNiSTMKEW.jFsILAAqah("[handle_success] - try to find redirection URL.");
+                Logger.info("[handle_success] - try to find redirection URL.");
 
                 PingResult pingResult = response.body();
                 String url = wftManager.resolveRedirect(pingResult);
@@ -57,17 +57,17 @@ class RedirectResolver implements Func1<Response<PingResult>, Observable<PingRes
                     locationRst = Observable.just(pingResult);
                 }
             } else {
-                guNiSTMKEW.jFsILAAqah("unexpected status code " + response.code());
+                Logger.info("unexpected status code " + response.code());
                 locationRst = Observable.error(new WisprException(ErrorCode.NO_REDIRECT_URL));
             }
         } else {
             int statusCode = response.code();
-            guNiSTMKEW.jFsILAAqah("get redirection url - error: " + statusCode);
+            Logger.info("get redirection url - error: " + statusCode);
 
             // isSuccessful() is false for 3xx, so HTTP redirects arrive in this branch; the target
             // is taken from the Location header.
             if (statusCode >= 300 && statusCode < 400) {
-                guNiSTMKEW.jFsILAAqah("30x redirection detected, will check.");
+                Logger.info("30x redirection detected, will check.");
                 String redirectUrl = null;
                 if (response.headers() != null) {
                     redirectUrl = response.headers().get("Location");

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.alreno.icommon.jsondata.usageinfo.SimpleSsidModel;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class WifiNetworkManager {
                 }
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
         return wc;
     }
@@ -112,7 +112,7 @@ public class WifiNetworkManager {
                 macAddr = wifiInfo.getMacAddress();
             }
         } catch (Exception e) {
-            guNiSTMKEW.nyMAOXksXB(e, "get mac address failed");
+            Logger.debug(e, "get mac address failed");
         }
         return macAddr;
     }
@@ -220,7 +220,7 @@ public class WifiNetworkManager {
      * addNetwork fails it returns -1 and there is no network to enable.
      */
     public void autoConnect(String ssid) {
-        guNiSTMKEW.nyMAOXksXB("now try to auto connect to " + ssid);
+        Logger.debug("now try to auto connect to " + ssid);
         if (ssid != null) {
             WifiConfiguration wc = findConfiguredNetwork(ssid);
     
@@ -233,7 +233,7 @@ public class WifiNetworkManager {
                 }
                 wifiManager.enableNetwork(wc.networkId, true);
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }
@@ -248,12 +248,12 @@ public class WifiNetworkManager {
         try {
             wifiInfo = wifiManager.getConnectionInfo();
             if (wifiInfo != null) {
-                guNiSTMKEW.nyMAOXksXB("[getCurrentSsid] - wifiInfo - " + wifiInfo);
+                Logger.debug("[getCurrentSsid] - wifiInfo - " + wifiInfo);
                 rst = wifiInfo.getSSID();
                 rst = stripQuotes(rst);
             }
         } catch (Exception e) {
-            guNiSTMKEW.nyMAOXksXB(e, "get current ssid failed");
+            Logger.debug(e, "get current ssid failed");
         }
         return rst;
     }
@@ -264,7 +264,7 @@ public class WifiNetworkManager {
      * Returns null, not an empty list, when scan results are unavailable.
      */
     public ArrayList<SimpleSsidModel> findSsidList() {
-        guNiSTMKEW.nyMAOXksXB("findSsidList");
+        Logger.debug("findSsidList");
         ArrayList<SimpleSsidModel> ssidList = null;
         List<ScanResult> scanResults = null;
         HashMap<String, SimpleSsidModel> ssidMap = new HashMap<String, SimpleSsidModel>();
@@ -315,7 +315,7 @@ public class WifiNetworkManager {
      * by signal strength; null when none matches or on failure.
      */
     public String findWftSsid() {
-        guNiSTMKEW.nyMAOXksXB("find i-Hotspot wifi ssid");
+        Logger.debug("find i-Hotspot wifi ssid");
         String rst = null;
         List<ScanResult> scanResults = null;
         try {
@@ -331,7 +331,7 @@ public class WifiNetworkManager {
                 }
             }
         } catch (Exception e) {
-        		guNiSTMKEW.RJYoFXzTLq(e);
+        		Logger.error(e);
         }
         return rst;
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -156,17 +156,17 @@ public class WisprManager {
             url = info.getRedirectUrl();
 
         if (url != null) {
-            guNiSTMKEW.jFsILAAqah("redirection URL is found in RedirectInfo: " + url);
+            Logger.info("redirection URL is found in RedirectInfo: " + url);
 
             if(!NetworkOperatorUtil.isTelecomHost(url)) {
-                guNiSTMKEW.jFsILAAqah("use redirection url directly");
+                Logger.info("use redirection url directly");
 
                 return url;
             } else {
                 // If no script URL is found, this falls through to the HTML scan below.
                 final String parsedUrl = info.getBody() != null ? parseJsRedirect(info.getBody()) : null;
 
-                guNiSTMKEW.jFsILAAqah("use parsed url from ctnet: " + parsedUrl);
+                Logger.info("use parsed url from ctnet: " + parsedUrl);
 
                 if (null != parsedUrl)
                     return parsedUrl;
@@ -178,14 +178,14 @@ public class WisprManager {
             // Using Jsoup
             Document d = Jsoup.parse(info.getBody());
 
-            guNiSTMKEW.nyMAOXksXB("parse html content:"+info.getBody());
+            Logger.debug("parse html content:"+info.getBody());
 
             // Get a element
             Element element = d.select("a").first();
 
             if (element != null) {
                 url = element.attr("href");
-                guNiSTMKEW.jFsILAAqah("found redirection URL in href : " + url);
+                Logger.info("found redirection URL in href : " + url);
 
             } else {
                 // Check refreshing
@@ -199,7 +199,7 @@ public class WisprManager {
                     if (matcher.matches() && matcher.groupCount() > 0) {
                         url = matcher.group(1);
 
-                        guNiSTMKEW.jFsILAAqah("found redirection URL in http-quiv refresh : " + url);
+                        Logger.info("found redirection URL in http-quiv refresh : " + url);
                     }
 
                 }
@@ -210,12 +210,12 @@ public class WisprManager {
 
         // A null result is read by callers as a disconnected network.
         if (url == null || !isHttpUrl(url)) {
-            guNiSTMKEW.jFsILAAqah("no redirectionURL found, assume network disconnected.");
+            Logger.info("no redirectionURL found, assume network disconnected.");
 
             url = null;
 
         } else {
-            guNiSTMKEW.jFsILAAqah("redirection URL is : " + url);
+            Logger.info("redirection URL is : " + url);
         }
 
         return url;
@@ -293,12 +293,12 @@ public class WisprManager {
             // AuthToken replaces Password only when the portal reports valid, quickLogin is false
             // and a token exists.
             if (portalInfo.getValid() && !quickLogin && authToken != null) {
-                guNiSTMKEW.nyMAOXksXB("quick login with token");
+                Logger.debug("quick login with token");
 
                 fields.put("AuthToken", authToken);
 
             } else {
-                guNiSTMKEW.nyMAOXksXB("not quick login with password");
+                Logger.debug("not quick login with password");
 
                 fields.put("Password", password);
             }
@@ -357,7 +357,7 @@ public class WisprManager {
     Observable<WisprState> requestPasswordByUrl(String passwordUrl, String username, CarrierType type, InfoObject info) {
         Observable<WisprState> observable;
 
-        guNiSTMKEW.jFsILAAqah("get password url " + passwordUrl);
+        Logger.info("get password url " + passwordUrl);
 
         Map<String, String> headers = new HashMap();
         headers.put("Accept", "application/xml");

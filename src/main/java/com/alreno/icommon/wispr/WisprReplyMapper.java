@@ -3,7 +3,7 @@ package com.alreno.icommon.wispr;
 import com.alreno.icommon.wispr.info.WisprException;
 import com.alreno.icommon.xml.WisprReplyRoot;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -25,12 +25,12 @@ class WisprReplyMapper implements Func1<WisprReplyRoot, Observable<WisprState>> 
         Observable<WisprState> observable;
 
         if (reply == null) {
-            guNiSTMKEW.jFsILAAqah("return a null object");
+            Logger.info("return a null object");
 
             observable = Observable.error(new WisprException(ErrorCode.GETTING_PASSWORD_FAILED));
 
         } else {
-            guNiSTMKEW.jFsILAAqah("get password success: " + reply.getWisprReply());
+            Logger.info("get password success: " + reply.getWisprReply());
 
             int code = reply.getWisprReply().getResponseCode();
 

@@ -12,7 +12,7 @@ import com.alreno.ishanghai.data.biagent.ClickFunctionalLabel;
 
 import java.util.HashMap;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class BiAnalytics {
     public static final HashMap<String, Integer> functionLabels = new FunctionNameMap();
@@ -35,17 +35,17 @@ public class BiAnalytics {
         catch (Exception e)
         {
             // Any exception thrown during setup is caught here and does not reach the caller.
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
     public static void trackPageStart(Context context,String pageName) {
-        guNiSTMKEW.nyMAOXksXB("pageViewStart " + pageName);
+        Logger.debug("pageViewStart " + pageName);
         BiAgent.startTracPage(context, pageName);
     }
 
     public static void trackPageEnd(Context context,String pageName) {
-        guNiSTMKEW.nyMAOXksXB("pageViewEnd " + pageName);
+        Logger.debug("pageViewEnd " + pageName);
         BiAgent.endTracPage(context, pageName);
     }
 
@@ -62,7 +62,7 @@ public class BiAnalytics {
         // The label goes out as a JSON string in the event description, with a count of 1.
         BiAgent.onEvent(context, "click_promotion", GsonHolder.getGson().toJson(label), 1);
 
-        guNiSTMKEW.nyMAOXksXB(String.format("biagent click event: group %d, index %d, id %s, description %s", index, content, hyperLink, brief));
+        Logger.debug(String.format("biagent click event: group %d, index %d, id %s, description %s", index, content, hyperLink, brief));
     }
 
     public static void trackFunctionalClick(Context context, String named)

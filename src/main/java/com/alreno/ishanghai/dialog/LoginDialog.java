@@ -96,7 +96,7 @@ public class LoginDialog extends BaseDialog {
     boolean validatePhoneNumber(String phoneNumber) {
         // Null, empty and whitespace-only input all count as empty.
         if (phoneNumber == null || phoneNumber.trim().length() == 0) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.jFsILAAqah("check_phone_number_validation - phone number is empty.");
+            org.pmw.tinylog.Logger.info("check_phone_number_validation - phone number is empty.");
             CommonUtils.showToast(getContext(), R.string.phone_number_is_empty);
             return false;
         }
@@ -180,20 +180,20 @@ public class LoginDialog extends BaseDialog {
      * stored first, as the connect button does.
      */
     final void startConnection() {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("[startConnection]");
+        org.pmw.tinylog.Logger.debug("[startConnection]");
         final String phoneNumber = AccountManager.getInstance().getPhoneNumber();
         final String password = AccountManager.getInstance().getPassword();
         showLoginInProgress();
         WisprManager.getInstance().login(phoneNumber, password, true, new LoginCallback() {
             @Override
             public void onResult(WisprState state) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(String.format("[startConnection - onSuccess] - code: %s", state));
+                org.pmw.tinylog.Logger.debug(String.format("[startConnection - onSuccess] - code: %s", state));
                 handleConnectResult(state);
             }
 
             @Override
             public void onError(ErrorCode errorCode, String errorMsg) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(String.format("[startConnection - onFailed] - code: %s reason: %s", errorCode, errorMsg));
+                org.pmw.tinylog.Logger.debug(String.format("[startConnection - onFailed] - code: %s reason: %s", errorCode, errorMsg));
                 handleConnectFailure(errorCode, errorMsg);
             }
         });
@@ -243,13 +243,13 @@ public class LoginDialog extends BaseDialog {
                         if (password != null && password.length() >= 4) {
                             AccountManager.getInstance().setPhoneNumber(phoneNumber.trim());
                             AccountManager.getInstance().setPassword(password);
-                            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("[onConnectionButtonPressed] - stored phone number : " + phoneNumber + " and password.");
+                            org.pmw.tinylog.Logger.debug("[onConnectionButtonPressed] - stored phone number : " + phoneNumber + " and password.");
                             if (getActivity() != null) {
                                 CommonUtils.hideKeyboard(getActivity());
                             }
                             startConnection();
                         } else {
-                            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.ujKAzggWnj("[onConnectionButtonPressed] - invalid password.");
+                            org.pmw.tinylog.Logger.warn("[onConnectionButtonPressed] - invalid password.");
                             CommonUtils.showToast(getContext(), R.string.password_invalid);
                         }
                     }

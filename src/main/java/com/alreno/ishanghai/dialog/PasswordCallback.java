@@ -22,7 +22,7 @@ class PasswordCallback extends LoginCallback {
 
     @Override
     public void onResult(WisprState wisprState) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.jFsILAAqah("get password success from wispr with code " + wisprState);
+        org.pmw.tinylog.Logger.info("get password success from wispr with code " + wisprState);
         // These two states take a second request through ImageLoader with the trimmed number.
         // Every other state counts as success and only shows the hint.
         if (wisprState == WisprState.CAN_NOT_GETPASSWORD_DUE_TO_NETWORK_OK

@@ -31,7 +31,7 @@ class PhotoUploadCallback extends ResponseSubscriber<BaseResponse> {
 			
 		} catch (Exception e) {
 			// UI failures are reported and swallowed, so onSubmit below still runs.
-			org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+			org.pmw.tinylog.Logger.error(e);
 		}
 		// Outside the try so it always fires on success. The error path never notifies the
 		// callback.
@@ -46,7 +46,7 @@ class PhotoUploadCallback extends ResponseSubscriber<BaseResponse> {
 			owner.owner.photoOkButton.setText(owner.owner.getContext().getString(R.string.photo_upload));
 			CommonUtils.showToast(owner.owner.getContext(), R.string.event_error);
 		} catch (Exception e) {
-			org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+			org.pmw.tinylog.Logger.error(e);
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.R;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class ISHJobService extends JobService {
     /**
@@ -29,7 +29,7 @@ public class ISHJobService extends JobService {
             // Uses the same id, 900, as showNotification, so this removes that notification.
             manager.cancel(900);
         } catch (Exception ex) {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
 
         }
     }
@@ -57,13 +57,13 @@ public class ISHJobService extends JobService {
 
             manager.notify(900, bld.build());
         } catch (Exception ex) {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-        guNiSTMKEW.nyMAOXksXB("");
+        Logger.debug("");
 
         // A network check runs only on a partner network while the app is not ready. Otherwise any
         // earlier notification is cleared.
@@ -81,7 +81,7 @@ public class ISHJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        guNiSTMKEW.nyMAOXksXB("");
+        Logger.debug("");
 
         // false means a stopped job is not rescheduled.
         return false;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * One adapter is shared by every DrawerMenu. Only the first instance creates it, using its own
@@ -55,7 +55,7 @@ public class DrawerMenu extends RelativeLayout {
         try {
             cacheFile = new File(context.getCacheDir(), "drawer_menu");
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
             // With no cache file, loading and saving the home item are both skipped.
             cacheFile = null;
         }
@@ -82,7 +82,7 @@ public class DrawerMenu extends RelativeLayout {
             homeItem = GsonHolder.get().fromJson(in, NaviItem.class);
             in.close();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         } finally {
             if (fis != null) {
                 try {
@@ -112,7 +112,7 @@ public class DrawerMenu extends RelativeLayout {
             GsonHolder.get().toJson(homeItem, NaviItem.class, out);
             out.close();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         } finally {
             if (fos != null) {
                 try {

@@ -19,7 +19,7 @@ import com.alreno.ishanghai.view.SwipeScrollView;
 
 import java.util.ArrayList;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Metro的基础Fragment
@@ -83,7 +83,7 @@ public class ISHMetroFragment extends Fragment {
      * @param h 该页面高度
      */
     protected void arrangeItems(int w, int h) {
-        guNiSTMKEW.nyMAOXksXB("rearrangeItems in {} w: {} h: {}", this.getClass().getSimpleName(), w, h);
+        Logger.debug("rearrangeItems in {} w: {} h: {}", this.getClass().getSimpleName(), w, h);
         // A non-null itemContainer means onCreateView has run, so itemCallback is set as well.
         if (loadState == LoadState.ready && w > 0 && h > 0 && itemContainer != null) {
             // The container is emptied first because addView throws if an item still has this

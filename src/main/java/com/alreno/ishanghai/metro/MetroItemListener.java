@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.alreno.ishanghai.metro.item.MetroItemInterface;
 import com.alreno.ishanghai.metro.item.MetroItemView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Drags an item after a long press. Scrolling is off from the press until the drop.
@@ -24,7 +24,7 @@ class MetroItemListener implements MetroItemInterface {
 
     @Override
     public void onItemDrop(MetroItemView item, int x, int y) {
-        guNiSTMKEW.nyMAOXksXB("onItemDeselected");
+        Logger.debug("onItemDeselected");
         // Uses the same offset math as onItemMove, so the drop lands where the item was last
         // drawn.
         int deltaX = x - touchStartX;
@@ -54,7 +54,7 @@ class MetroItemListener implements MetroItemInterface {
 
     @Override
     public void onItemLongPress(MetroItemView item, int x, int y) {
-        guNiSTMKEW.nyMAOXksXB("onItemSelected");
+        Logger.debug("onItemSelected");
         fragment.scroller.set_scrollable(false);
         fragment.parentInterface.onItemSelected();
         touchStartX = x;

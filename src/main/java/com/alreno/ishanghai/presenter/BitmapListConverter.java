@@ -37,7 +37,7 @@ class BitmapListConverter implements Provider<ArrayList<byte[]>> {
       try {
         result.add(owner.compressBitmap(bitmaps.get(i)));
       } catch (Exception e) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+        org.pmw.tinylog.Logger.error(e);
       }
     }
     return result;

@@ -35,7 +35,7 @@ class FeedbackImageSubscriber extends SingleSubscriber {
      */
     @Override
     public void onError(Throwable error) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.ujKAzggWnj("get image failed in " +
+        org.pmw.tinylog.Logger.warn("get image failed in " +
                 "issue submission ");
         ((FeedbackCallback) presenter.getView()).onFeedbackResult(false, info);
     }

@@ -6,7 +6,7 @@ import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Reports the outcome of a feedback submission to the presenter's view. The same FeedbackInfo is
@@ -24,7 +24,7 @@ class FeedbackSubmitCallback extends ResponseSubscriber<BaseResponse> {
 
     @Override
     public void onApiSuccess(BaseResponse baseResponse) {
-        guNiSTMKEW.nyMAOXksXB("issue submission successfully");
+        Logger.debug("issue submission successfully");
         // The view must implement FeedbackCallback, or this cast throws ClassCastException.
         FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         callback.onFeedbackResult(true, feedbackInfo);
@@ -32,7 +32,7 @@ class FeedbackSubmitCallback extends ResponseSubscriber<BaseResponse> {
 
     @Override
     public void onApiError(WSErrorResponse wsErrorResponse) {
-        guNiSTMKEW.ujKAzggWnj("issue submission failed caused by:" + wsErrorResponse.getMessage());
+        Logger.warn("issue submission failed caused by:" + wsErrorResponse.getMessage());
         FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         // Failure still hands back the original FeedbackInfo, flagged false.
         callback.onFeedbackResult(false, feedbackInfo);

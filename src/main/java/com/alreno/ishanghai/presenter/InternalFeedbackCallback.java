@@ -6,7 +6,7 @@ import com.alreno.icommon.jsondata.webservice.FeedbackInfo;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Shaped like FeedbackSubmitCallback, but reports through onFeedbackSent instead of
@@ -23,14 +23,14 @@ class InternalFeedbackCallback extends ResponseSubscriber<BaseResponse> {
 
     @Override
     public void onApiSuccess(BaseResponse baseResponse) {
-        guNiSTMKEW.nyMAOXksXB("issue internally submission successfully");
+        Logger.debug("issue internally submission successfully");
         FeedbackCallback callback = (FeedbackCallback) presenter.getView();
         callback.onFeedbackSent(true, feedbackInfo);
     }
 
     @Override
     public void onApiError(WSErrorResponse wsErrorResponse) {
-        guNiSTMKEW.ujKAzggWnj("issue internally submission failed caused by:" + wsErrorResponse.getMessage());
+        Logger.warn("issue internally submission failed caused by:" + wsErrorResponse.getMessage());
         // Failure passes false with the original FeedbackInfo. The view must implement
         // FeedbackCallback.
         FeedbackCallback callback = (FeedbackCallback) presenter.getView();

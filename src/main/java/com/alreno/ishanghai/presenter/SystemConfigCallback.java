@@ -5,7 +5,7 @@ import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 import com.alreno.icommon.jsondata.webservice.WSSystemConfig;
 import com.alreno.ishanghai.map.callback.DataServiceCallback;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Reports the system config request result to a view that must implement DataServiceCallback.
@@ -20,7 +20,7 @@ class SystemConfigCallback extends ResponseSubscriber<WSSystemConfig> {
 
     @Override
     public void onApiError(WSErrorResponse wsErrorResponse) {
-        guNiSTMKEW.nyMAOXksXB("requestSystemConfig failed " + wsErrorResponse);
+        Logger.debug("requestSystemConfig failed " + wsErrorResponse);
         DataServiceCallback callback = (DataServiceCallback) presenter.getView();
         // On failure the view gets false with a null config, so onSystemConfig must accept null
         // whenever the flag is false.

@@ -115,7 +115,7 @@ public class WaterQualityMapPresenter extends BasePresenter {
                         initZoom);
                 this.map.moveCamera(cameraUpdate);
             } catch (Exception e) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
             }
         }
     }

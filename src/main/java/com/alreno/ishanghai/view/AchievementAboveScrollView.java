@@ -53,16 +53,16 @@ public class AchievementAboveScrollView extends HorizontalScrollView {
 
         switch (currentPage) {
             case 0:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("above smoothScrollTo 0");
+                org.pmw.tinylog.Logger.debug("above smoothScrollTo 0");
                 smoothScrollTo(0, 0);
                 break;
             case 1:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("above smoothScrollTo 1");
+                org.pmw.tinylog.Logger.debug("above smoothScrollTo 1");
                 smoothScrollTo(getWidth(), 0);
 
                 break;
             case 2:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("above smoothScrollTo 2");
+                org.pmw.tinylog.Logger.debug("above smoothScrollTo 2");
                 smoothScrollTo(getWidth() * 2, 0);
                 break;
         }

@@ -54,15 +54,15 @@ public class AchievementBottomScrollView extends HorizontalScrollView {
         // and 1080, which is i times pageWidth.
         switch (currentPage) {
             case 0:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("bottom smoothScrollTo 0");
+                org.pmw.tinylog.Logger.debug("bottom smoothScrollTo 0");
                 smoothScrollTo(0, 0);
                 break;
             case 1:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("bottom smoothScrollTo 1");
+                org.pmw.tinylog.Logger.debug("bottom smoothScrollTo 1");
                 smoothScrollTo(quarterWidth + pageWidth / 2, 0);
                 break;
             case 2:
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("bottom smoothScrollTo 2");
+                org.pmw.tinylog.Logger.debug("bottom smoothScrollTo 2");
                 // The cast drops the half pixel when pageWidth is odd.
                 smoothScrollTo((int) (quarterWidth + pageWidth * 1.5), 0);
                 break;

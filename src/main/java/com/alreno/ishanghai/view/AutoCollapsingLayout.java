@@ -208,7 +208,7 @@ public class AutoCollapsingLayout extends RelativeLayout
 
 	public void updateWifiStatus(int wifiStatus, int networkStatus)
 	{
-		org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("wifi status " + wifiStatus + ", network status " + networkStatus);
+		org.pmw.tinylog.Logger.debug("wifi status " + wifiStatus + ", network status " + networkStatus);
 		updateSsidText();
 		// Both are reset first so only the branch below makes them visible. A status that matches
 		// no branch leaves the icon unchanged.

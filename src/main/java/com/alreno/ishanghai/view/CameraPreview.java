@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Shows the back camera's preview. init opens the camera; the preview runs while the surface
@@ -24,7 +24,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         try {
             camera = Camera.open();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -76,7 +76,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 camera.setParameters(parameters);
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -87,7 +87,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 camera.setPreviewDisplay(holder);
                 camera.startPreview();
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView;
 
 import com.amap.api.services.help.Inputtips;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * A search box that suggests places in Shanghai (AMap input tips) for what is typed; a chosen
@@ -43,7 +43,7 @@ public class DelAutoCompleteEditTextView extends AutoCompleteTextView {
         try {
             new Inputtips(getContext(), new InputTipsListener(this, getContext())).requestInputtips(keyword, "\u4e0a\u6d77");
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 }

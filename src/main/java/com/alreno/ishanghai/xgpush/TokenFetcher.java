@@ -2,7 +2,7 @@ package com.alreno.ishanghai.xgpush;
 
 import com.tencent.android.tpush.XGPushManager;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.functions.Func1;
 
@@ -22,7 +22,7 @@ class TokenFetcher implements Func1<Long, String> {
 
   public String fetchToken(Long tick) {
       String token = helper.getToken();
-      guNiSTMKEW.nyMAOXksXB("token reporter with token: " + token);
+      Logger.debug("token reporter with token: " + token);
       // Registers again so that a later tick may find a token.
       if (token == null) {
           XGPushManager.registerPush(helper.context);

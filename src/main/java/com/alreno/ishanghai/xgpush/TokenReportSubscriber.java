@@ -4,7 +4,7 @@ import com.alreno.icommon.api.ResponseSubscriber;
 import com.alreno.icommon.jsondata.webservice.BaseResponse;
 import com.alreno.icommon.jsondata.webservice.WSErrorResponse;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Receives the single report outcome on the main thread and only logs it.
@@ -17,10 +17,10 @@ class TokenReportSubscriber extends ResponseSubscriber<BaseResponse> {
   }
 
   @Override public void onApiSuccess(BaseResponse baseResponse){
-    guNiSTMKEW.nyMAOXksXB("token reporter success with ret " + baseResponse);
+    Logger.debug("token reporter success with ret " + baseResponse);
   }
 
   @Override public void onApiError(WSErrorResponse errorResponse){
-    guNiSTMKEW.nyMAOXksXB("token reporter failed with reason " + errorResponse);
+    Logger.debug("token reporter failed with reason " + errorResponse);
   }
 }

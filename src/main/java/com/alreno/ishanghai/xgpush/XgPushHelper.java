@@ -9,7 +9,7 @@ import com.alreno.ishanghai.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 import rx.Subscription;
@@ -40,7 +40,7 @@ public class XgPushHelper {
             // Any failure here yields null, which the polling treats as no token yet.
             token = XGPushConfig.getToken(context);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
         return token;
     }
@@ -83,7 +83,7 @@ public class XgPushHelper {
             builder.setFlags(16);
             XGPushManager.setPushNotificationBuilder(context, 5, builder);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 }

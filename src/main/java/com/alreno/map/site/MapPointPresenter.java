@@ -28,7 +28,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -90,7 +90,7 @@ public class MapPointPresenter extends TypedViewPresenter {
         // If the soft reference was cleared, a reload is scheduled on the main thread and a new
         // tree is returned, so callers never get null.
         if (quadTree == null) {
-            guNiSTMKEW.nyMAOXksXB("recreate PointQuadTree");
+            Logger.debug("recreate PointQuadTree");
             SingleRunner.execute(AndroidSchedulers.mainThread(), new SiteLoadCallback(this));
             quadTree = new SiteQuadTree(null);
         }
@@ -111,7 +111,7 @@ public class MapPointPresenter extends TypedViewPresenter {
             markerManager.clearRoutes();
             markerManager.clearLocation();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
 
         super.unsubscribeAll();
@@ -139,7 +139,7 @@ public class MapPointPresenter extends TypedViewPresenter {
                     , bounds.northeast.latitude)
                 , latRange);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
 
         return results;
@@ -209,7 +209,7 @@ public class MapPointPresenter extends TypedViewPresenter {
 
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
 
     }
@@ -233,7 +233,7 @@ public class MapPointPresenter extends TypedViewPresenter {
                     setSelectedPoint(item);
                     queryRoute(item.getLocation().y, item.getLocation().x);
                 } catch (Exception e) {
-                    guNiSTMKEW.RJYoFXzTLq(e);
+                    Logger.error(e);
                 }
 
             }
@@ -279,7 +279,7 @@ public class MapPointPresenter extends TypedViewPresenter {
                 startRouteTask(quadTree);
 
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }
@@ -347,7 +347,7 @@ public class MapPointPresenter extends TypedViewPresenter {
             points.clear();
 
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
 
 
@@ -418,12 +418,12 @@ public class MapPointPresenter extends TypedViewPresenter {
      */
     void queryRoute(final double latitude, final double longitude) throws Exception {
 
-        guNiSTMKEW.nyMAOXksXB("query_route to " + latitude + " " + longitude);
+        Logger.debug("query_route to " + latitude + " " + longitude);
 
         if (!routeSupported) {
-            guNiSTMKEW.RJYoFXzTLq("do not support route, please set route support first");
+            Logger.error("do not support route, please set route support first");
         } else if (location == null) {
-            guNiSTMKEW.RJYoFXzTLq("no location at all");
+            Logger.error("no location at all");
         } else {
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                     new LatLonPoint(location.getLatitude(), location.getLongitude()),

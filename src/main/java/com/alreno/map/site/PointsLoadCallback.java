@@ -5,7 +5,7 @@ import com.alreno.model.RouteSummary;
 
 import java.util.ArrayList;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class PointsLoadCallback extends LoggingSingleSubscriber {
     final MapPointPresenter presenter;
@@ -27,7 +27,7 @@ class PointsLoadCallback extends LoggingSingleSubscriber {
                 (presenter).adapter.setItems(points, true);
                 ((SiteMapListener) presenter.getView()).clearSelection();
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }

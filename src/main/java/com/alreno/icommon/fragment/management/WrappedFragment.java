@@ -20,7 +20,7 @@ import com.alreno.icommon.auth.EventBusHolder;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -172,7 +172,7 @@ public abstract class WrappedFragment<V extends StatusListener, P extends TypedV
                 try {
                     image = readImage(data.getData(), getMaxWidth(typeId), getMaxHeight(typeId));
                 } catch (Exception e) {
-                    guNiSTMKEW.RJYoFXzTLq(e);
+                    Logger.error(e);
                 }
             }
             onImageReceived(typeId, image);
@@ -205,7 +205,7 @@ public abstract class WrappedFragment<V extends StatusListener, P extends TypedV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        guNiSTMKEW.nyMAOXksXB(getLogTag() + " onCreate");
+        Logger.debug(getLogTag() + " onCreate");
         presenter = getPresenter();
         presenter.attach((V) this, getPageType());
     }

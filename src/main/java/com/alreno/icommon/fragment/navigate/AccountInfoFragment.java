@@ -25,7 +25,7 @@ import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.view.DynamicImageView;
 import com.alreno.icommon.view.RoundAvatarDrawable;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * The account: the avatar (tap to pick a new one, which is uploaded), the nickname (EditConfigDialog),
@@ -148,7 +148,7 @@ public class AccountInfoFragment extends NavigateFragment implements ResponseErr
                     : user.getGender() == Gender.Male ? getString(StringResourceIds.gender_male)
                     : getString(StringResourceIds.details_lineitem_description), true);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 

@@ -19,7 +19,7 @@ import com.alreno.icommon.wispr.WifiNetworkManager;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.icommon.wispr.WisprState;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscription;
 
@@ -44,7 +44,7 @@ public class AuthPresenter extends ViewPresenter {
      */
     final void ensureAuthAndCheckNetwork() {
         try {
-            guNiSTMKEW.nyMAOXksXB("ensureUserAuthInfoAndCheckNetwork");
+            Logger.debug("ensureUserAuthInfoAndCheckNetwork");
 
             NetworkProvider mNetWork = WifiNetworkManager.getInstance().getNetworkType();
 
@@ -52,7 +52,7 @@ public class AuthPresenter extends ViewPresenter {
 
             WisprManager.getInstance().startNetworkCheck(actionHandler, mNetWork);
         } catch (Exception e) {
-            guNiSTMKEW.jFsILAAqah(e);
+            Logger.info(e);
         }
     }
 
@@ -179,7 +179,7 @@ public class AuthPresenter extends ViewPresenter {
     public void login(boolean saveAuthInfo) {
         // A nonzero viewMode means a login is already done or running, so the request is dropped.
         if (viewMode != 0) {
-            guNiSTMKEW.nyMAOXksXB("web service already logged in or in progress");
+            Logger.debug("web service already logged in or in progress");
         } else {
             boolean isAuthVaild = checkAuthInfo(false);
 

@@ -11,7 +11,7 @@ import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.icommon.callbacks.webservice.WebServiceCallback;
 import com.alreno.icommon.api.ResponseSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Result of AuthPresenter.login. It moves the published state from 2 to 1 on success, or to 0 on
@@ -47,7 +47,7 @@ class LoginSubscriber extends ResponseSubscriber<LoginResponse>{
         } catch (Exception e) {
             // If any step above throws, the view still gets onLoginSuccess and the state falls
             // back to 0. Steps before the failing one have already run.
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
 
             WebServiceCallback serviceCallback = (WebServiceCallback) presenter.getView();
             serviceCallback.onLoginSuccess(result);

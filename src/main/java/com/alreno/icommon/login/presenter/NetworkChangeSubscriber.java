@@ -7,7 +7,7 @@ import com.alreno.icommon.BRnTuqBluc.NetworkLoggingSubscriber;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.WifiNetworkManager;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Subscribed in attachView and runs on each network change intent.
@@ -21,9 +21,9 @@ class NetworkChangeSubscriber extends NetworkLoggingSubscriber {
 
     public void onNetworkChanged(Intent intent) {
         String className = getClass().getSimpleName();
-        guNiSTMKEW.nyMAOXksXB(className + " network changed.");
+        Logger.debug(className + " network changed.");
         // The intent must be non-null here, or getExtras throws.
-        guNiSTMKEW.nyMAOXksXB("intent: " + intent + " " + intent.getExtras());
+        Logger.debug("intent: " + intent + " " + intent.getExtras());
 
         // Order: reset the event bus, report the new SSID, then redo the account and network check
         // so it runs against the new network.

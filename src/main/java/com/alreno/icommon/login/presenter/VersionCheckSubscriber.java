@@ -3,7 +3,7 @@ package com.alreno.icommon.login.presenter;
 import com.alreno.icommon.jsondata.webservice.VersionCheck;
 import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class VersionCheckSubscriber extends LoggingSubscriber {
     final AuthPresenter presenter;
@@ -20,7 +20,7 @@ class VersionCheckSubscriber extends LoggingSubscriber {
         try {
             presenter.handleVersionCheck(response, true);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 

@@ -7,7 +7,7 @@ import com.alreno.icommon.wispr.ConnectionListener;
 import com.alreno.icommon.wispr.ErrorCode;
 import com.alreno.icommon.wispr.WisprState;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**定义连接状态变化时需要执行的操作
  *
@@ -29,7 +29,7 @@ class WifiActionHandler implements ConnectionListener {
 
         if (presenter.showAdWhenNoAuth) {
 
-            guNiSTMKEW.nyMAOXksXB("s_showAdWhenNoAuth " + AuthPresenter.adShownOnce);
+            Logger.debug("s_showAdWhenNoAuth " + AuthPresenter.adShownOnce);
 
             // Cleared before the state test, so WIFI_CONNECTED or WWLAN_CONNECTED also use up the
             // single chance without showing an ad.
@@ -54,7 +54,7 @@ class WifiActionHandler implements ConnectionListener {
 
     @Override
     public void onError(ErrorCode errorCode, String obj) {
-        guNiSTMKEW.nyMAOXksXB("WifiActionHandler - onFailed is called!");
+        Logger.debug("WifiActionHandler - onFailed is called!");
 
         // A duplicated network check leaves signal, state and view untouched. Any other error
         // resets signal and state to 0 and finishes the view.

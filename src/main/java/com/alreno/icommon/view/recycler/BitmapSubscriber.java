@@ -2,7 +2,7 @@ package com.alreno.icommon.view.recycler;
 
 import android.graphics.Bitmap;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscriber;
 
@@ -29,7 +29,7 @@ class BitmapSubscriber extends Subscriber {
         if (holder.getLayoutPosition() == position) {
             holder.bindImage(index, bitmap);
         } else {
-            guNiSTMKEW.nyMAOXksXB("MVPAdapter: not current bitmap");
+            Logger.debug("MVPAdapter: not current bitmap");
         }
     }
 

@@ -15,7 +15,7 @@ import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.metro.itemrecord.MetroCategory;
 import com.alreno.ishanghai.metro.view.MovingBackgroundView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * A tile on a three-column grid of square cells; currentPos is where it sits, newPos where a
@@ -140,7 +140,7 @@ public class MetroItemView extends DynamicRelativeLayout implements GestureDetec
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		guNiSTMKEW.nyMAOXksXB("onFling in ISHMetroItem");
+		Logger.debug("onFling in ISHMetroItem");
 		return false;
 	}
 

@@ -20,7 +20,7 @@ import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 import com.alreno.ishanghai.ui.listener.TouchInterceptor;
 import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class ConvenienceFragment extends WrappedFragment implements BoolCallback, TouchInterceptor {
 
@@ -105,7 +105,7 @@ public class ConvenienceFragment extends WrappedFragment implements BoolCallback
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        guNiSTMKEW.nyMAOXksXB("onCreateView in ConvenienceFragment " + this);
+        Logger.debug("onCreateView in ConvenienceFragment " + this);
         View rootView = inflater.inflate(R.layout.fragment_main_convenience, container, false);
         mainLayout = rootView.findViewById(R.id.convenience_main_layout);
         // 分页获取数据并显示

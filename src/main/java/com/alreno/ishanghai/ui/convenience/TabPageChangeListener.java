@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.auth.EventBusHolder;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final ConvenienceFragment fragment;
@@ -28,7 +28,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         }
         catch(Exception ex)
         {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
 
     }

@@ -31,7 +31,7 @@ class EventImageSubscriber extends Subscriber {
     public void onError(Throwable e) {
         // Errors from any chain step end here, including NoImagesException for an event without
         // images.
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(e);
+        org.pmw.tinylog.Logger.debug(e);
     }
     @Override
     public void onNext(Object o) {
@@ -63,7 +63,7 @@ class EventImageSubscriber extends Subscriber {
                 }
             }
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.alreno.icommon.BRnTuqBluc.TimerHelper;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class FragmentWebViewClient extends WebViewClient {
   final WebFragment fragment;
@@ -27,7 +27,7 @@ public class FragmentWebViewClient extends WebViewClient {
     try {
       this.fragment.currentUri = Uri.parse(url);
     } catch (Exception err) {
-      guNiSTMKEW.RJYoFXzTLq(err);
+      Logger.error(err);
     }
 
     if (this.fragment.showLoading) {

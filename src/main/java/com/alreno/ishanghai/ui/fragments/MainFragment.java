@@ -38,7 +38,7 @@ import com.alreno.ishanghai.ui.user.UserFragment;
 import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 import com.alreno.ishanghai.view.TabItemLayout;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 
@@ -115,7 +115,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
 
     boolean selectTab(int slectTabIndex, boolean userSelect) {
         boolean result = false;
-        guNiSTMKEW.nyMAOXksXB("select_layout_tab " + slectTabIndex);
+        Logger.debug("select_layout_tab " + slectTabIndex);
         if(userSelect && this.currentTab == slectTabIndex) {
             result = false;
         } else {
@@ -159,7 +159,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                 EventBusHolder.getInstance().post(tabNames[slectTabIndex]);
                 BiAnalytics.trackPageStart(this.getActivity(), viewTags[slectTabIndex]);
             } catch (Exception err) {
-                guNiSTMKEW.RJYoFXzTLq(err);
+                Logger.error(err);
                 return false;
             }
 
@@ -263,7 +263,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        guNiSTMKEW.nyMAOXksXB(this.getClass().getSimpleName() + " onActivityResult");
+        Logger.debug(this.getClass().getSimpleName() + " onActivityResult");
         if(requestCode == 11) {
             if(this.tabFragments[2] != null) {
                 this.tabFragments[2].onActivityResult(requestCode, resultCode, data);
@@ -359,7 +359,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
                     this.notifyNetworkChecked(false);
                 }
             } catch (Exception err) {
-                guNiSTMKEW.RJYoFXzTLq(err);
+                Logger.error(err);
             }
         }
 

@@ -43,12 +43,12 @@ class ParamsSubscriber extends SingleSubscriber<Map<String, String>>{
                 }
 
                 Uri newUri = builder.build();
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("load uri " + newUri);
+                org.pmw.tinylog.Logger.debug("load uri " + newUri);
                 // Uri equality compares string forms, so running again with the same params
                 // changes nothing and reloads nothing.
                 boolean needReload = !fragment.currentUri.equals(newUri);
                 if (!needReload) {
-                    org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("load uri with the same string, no need to load");
+                    org.pmw.tinylog.Logger.debug("load uri with the same string, no need to load");
                 } else {
                     fragment.currentUri = newUri;
                     // Before the view is ready, only currentUri is updated; nothing is loaded
@@ -58,7 +58,7 @@ class ParamsSubscriber extends SingleSubscriber<Map<String, String>>{
                 }
             } catch (Exception e) {
                 // Any failure is logged and nothing is loaded.
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
             }
         }
     }

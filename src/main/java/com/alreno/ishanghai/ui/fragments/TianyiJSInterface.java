@@ -8,7 +8,7 @@ import com.alreno.ishanghai.analytics.BiAnalytics;
 import com.alreno.ishanghai.data.web.JSCallbackParameters;
 import com.alreno.ishanghai.data.web.TianyiWebEvent;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -38,7 +38,7 @@ class TianyiJSInterface {
      */
     @JavascriptInterface
     public void invokeMethod(String methodName, String params) {
-        guNiSTMKEW.nyMAOXksXB(new StringBuilder().append(getClass().getSimpleName())
+        Logger.debug(new StringBuilder().append(getClass().getSimpleName())
                 .append(" js invokeMethod ").append(methodName).append(" ")
                 .append(params).toString());
 
@@ -52,7 +52,7 @@ class TianyiJSInterface {
                 // JavaScript thread.
                 SingleRunner.execute(AndroidSchedulers.mainThread(), new TianyiCallbackHandler(this, event));
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.alreno.ishanghai.map.callback.MapViewCallback;
 import com.alreno.ishanghai.presenter.HomePresenter;
 import com.alreno.ishanghai.presenter.MapBasePresenter;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
 
             settings.setUserAgentString(agent);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -81,7 +81,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
         } catch (Exception e) {
             // Resetting both fields on failure keeps a half-shown view from being treated as still
             // open.
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
             customViewCallback = null;
             customView = null;
         }
@@ -89,8 +89,8 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
 
     void showCustomView(final View paramView, final WebChromeClient.CustomViewCallback paramCustomViewCallback) {
         try {
-            guNiSTMKEW.nyMAOXksXB("isHardwareAccelerated:" + paramView.isHardwareAccelerated());
-            guNiSTMKEW.nyMAOXksXB("visibility:" + paramView.getVisibility());
+            Logger.debug("isHardwareAccelerated:" + paramView.isHardwareAccelerated());
+            Logger.debug("visibility:" + paramView.getVisibility());
 
             // If a custom view is already showing, this request only closes it and returns, so two
             // custom views never stack.
@@ -119,7 +119,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
 
             navigator.onHideBottomTab();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
             customViewCallback = null;
             customView = null;
         }
@@ -201,7 +201,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
     public void onResume() {
         super.onResume();
 
-        guNiSTMKEW.nyMAOXksXB(new StringBuilder().append(getClass().getSimpleName())
+        Logger.debug(new StringBuilder().append(getClass().getSimpleName())
                 .append(" UA: ")
                 .append(webView.getSettings().getUserAgentString())
                 .toString());
@@ -221,7 +221,7 @@ public class TianyiWebFragment extends WebFragment implements MapViewCallback {
             // URL (onWebPageEvent) keeps it. If parsing fails, currentUri keeps its earlier value.
             if (currentUri == null) currentUri = Uri.parse("https://h.tv189.com/ishindex");
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
 
         // Arrays.asList returns a fixed-size list, so adding to allowedSchemes later throws

@@ -13,7 +13,7 @@ import com.alreno.ishanghai.map.callback.BaseCallback;
 import com.alreno.ishanghai.presenter.BasePresenter;
 import com.alreno.ishanghai.view.SwipeScrollView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Base for screens with a title bar. Subclasses supply the layout, and the back button and back
@@ -34,14 +34,14 @@ public abstract class TitleBarFragment<ViewType extends BaseCallback, PresenterT
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        guNiSTMKEW.nyMAOXksXB(new StringBuilder().append(getClass().getSimpleName())
+        Logger.debug(new StringBuilder().append(getClass().getSimpleName())
                 .append(" onCreate")
                 .toString());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        guNiSTMKEW.nyMAOXksXB(new StringBuilder().append(getClass().getSimpleName())
+        Logger.debug(new StringBuilder().append(getClass().getSimpleName())
                 .append(" onCreateView")
                 .toString());
 

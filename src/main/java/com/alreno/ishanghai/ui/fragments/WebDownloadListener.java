@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.webkit.DownloadListener;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * A file a page links to is not shown in the web view: its URL goes to the system, whose browser
@@ -24,7 +24,7 @@ public class WebDownloadListener implements DownloadListener {
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 }

@@ -194,7 +194,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
             // Any exception from the removal is logged, so super.onDestroyView() still runs.
             rootView.removeView(webView);
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
         super.onDestroyView();
     }
@@ -234,7 +234,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
         if (webView != null) {
             webView.onResume();
         }
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " UA: " + webView.getSettings().getUserAgentString());
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " UA: " + webView.getSettings().getUserAgentString());
     }
 
     @Override
@@ -286,7 +286,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
             try {
                 currentUri = Uri.parse(url);
             } catch (Exception e) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
                 currentUri = null;
             }
         }
@@ -319,7 +319,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
                 try {
                     tempUserName = AesCrypto.encryptAesCbc(userName, "YOUR_AES_KEY_HERE", "YOUR_AES_IV_HERE");
                 } catch (Exception e) {
-                    org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                    org.pmw.tinylog.Logger.error(e);
                 }
             }
             requestParams.put("user", tempUserName);

@@ -30,7 +30,7 @@ import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 
 import java.util.List;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Gateway to multiple sub pages, using drawers and view pagers.
@@ -142,7 +142,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
 
     @Override
     public void onStart(int networkType) {
-        guNiSTMKEW.nyMAOXksXB("onNetworkStatusChanged in GatewayFragment status " + networkType);
+        Logger.debug("onNetworkStatusChanged in GatewayFragment status " + networkType);
         // Nav items are only requested when networkType is 1.
         if (networkType == 1) {
             ((NaviPresenter) presenter).loadNavItems();
@@ -209,12 +209,12 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
 
     @Override
     public void onNaviItemsLoaded(NaviItem[] items) {
-        // Errors while setting menu items are caught and passed to guNiSTMKEW.RJYoFXzTLq instead
+        // Errors while setting menu items are caught and passed to Logger.error instead
         // of propagating.
         try {
             m_drawerMenu.setMenuItems(items);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -236,7 +236,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        guNiSTMKEW.nyMAOXksXB("onCreateView in GatewayFragment " + this);
+        Logger.debug("onCreateView in GatewayFragment " + this);
         // The layout root must be a DrawerLayout or the cast fails. It is not attached here; the
         // caller adds it to container.
         drawerLayout = (DrawerLayout) inflater.inflate(R.layout.fragment_main_home, container, false);
@@ -286,7 +286,7 @@ public class GatewayFragment extends WrappedFragment implements DrawerLayout.Dra
                 pageFragments[position].onPageShown();
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
         // Set only after the hooks, so the hide call above always targets the page being left.
         currentPage = position;

@@ -16,7 +16,7 @@ import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 import com.alreno.ishanghai.ui.fragments.WebDownloadListener;
 import com.alreno.ishanghai.view.InternalWebView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class WebViewWrapperFragment extends SubPageFragment implements EmptyScrollCallback
 {
@@ -126,7 +126,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
         // must be 1 and the page visible. This keeps a loading or ready page from reloading.
         if (url != null && webView != null && loadState == LoadState.unready && state == 1 && visible)
         {
-            guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("WebViewWrapperFragment: refresh webview with url ").append(url).toString());
+            Logger.debug((new StringBuilder()).append("WebViewWrapperFragment: refresh webview with url ").append(url).toString());
 
             loadState = LoadState.loading;
             // Shown while loading. WrapperWebViewClient hides it on finish or error.
@@ -236,7 +236,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     {
         // Resetting here lets the next qualifying onStart reload the page.
         loadState = LoadState.unready;
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onPause with ").append(naviItem != null ? naviItem.getName() : null).toString());
+        Logger.debug((new StringBuilder()).append("onPause with ").append(naviItem != null ? naviItem.getName() : null).toString());
         super.onPause();
     }
 
@@ -244,7 +244,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
     public void onResume()
     {
         super.onResume();
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("onResume with ").append(naviItem != null ? naviItem.getName() : null).toString());
+        Logger.debug((new StringBuilder()).append("onResume with ").append(naviItem != null ? naviItem.getName() : null).toString());
     }
 
     @Override

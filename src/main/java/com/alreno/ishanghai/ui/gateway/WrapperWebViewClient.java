@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.alreno.icommon.wispr.WisprManager;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class WrapperWebViewClient extends WebViewClient
 {
@@ -27,7 +27,7 @@ class WrapperWebViewClient extends WebViewClient
             // Set before injecting, so the listeners are added once per load and a later finish of
             // the same URL skips this.
             fragment.loadState = LoadState.ready;
-            guNiSTMKEW.nyMAOXksXB("WebViewWrapperFragment: onPageFinished");
+            Logger.debug("WebViewWrapperFragment: onPageFinished");
             // Report touch events back as navigations to WebViewWrapperFragment_touchevent/ URLs
             fragment.webView.loadUrl("javascript:document.body.addEventListener(\"touchstart\", function(e){window.location.href=\"WebViewWrapperFragment_touchevent/touchstart\"}, false);" + "document.body.addEventListener(\"touchmove\", function(e){window.location.href=\"WebViewWrapperFragment_touchevent/touchmove\"}, false);" + "document.body.addEventListener(\"touchend\", function(e){window.location.href=\"WebViewWrapperFragment_touchevent/touchend\"}, false); " + "document.body.addEventListener(\"touchcancel\", function(e){window.location.href=\"WebViewWrapperFragment_touchevent/touchcancel\"}, false); ");
         }
@@ -45,7 +45,7 @@ class WrapperWebViewClient extends WebViewClient
     public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
     {
         super.onReceivedError(webview, errorCode, description, failingUrl);
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append(getClass().getSimpleName()).append(" onReceivedError").toString());
+        Logger.debug((new StringBuilder()).append(getClass().getSimpleName()).append(" onReceivedError").toString());
         // Lets the next qualifying onStart retry the load.
         fragment.loadState = LoadState.unready;
         fragment.loadingBar.setVisibility(View.INVISIBLE);
@@ -54,7 +54,7 @@ class WrapperWebViewClient extends WebViewClient
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
-        guNiSTMKEW.nyMAOXksXB((new StringBuilder()).append("shouldOverrideUrlLoading ").append(url).toString());
+        Logger.debug((new StringBuilder()).append("shouldOverrideUrlLoading ").append(url).toString());
         if (url != null)
         {
             // Known carrier URLs are swallowed: not loaded and not passed on.

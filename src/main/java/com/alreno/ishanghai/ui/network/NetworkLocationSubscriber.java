@@ -4,7 +4,7 @@ import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.location.LocationSubscriber;
 import com.alreno.ishanghai.presenter.NearSitePresenter;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * Reacts to location updates by reloading nearby sites through the fragment's NearSitePresenter.
@@ -19,7 +19,7 @@ class NetworkLocationSubscriber extends LocationSubscriber {
 
     public void showLocation(final WFTLocation location) {
         if (location != null) {
-            guNiSTMKEW.nyMAOXksXB("ish location:" + location.toString());
+            Logger.debug("ish location:" + location.toString());
             // Sites reload only while Wi-Fi is not the selected view. Null locations are dropped.
             if (!this.fragment.isWifiSelected) {
                 ((NearSitePresenter) this.fragment.presenter).loadNearSites(location);

@@ -84,7 +84,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
 
             m_mapView.onDestroy();
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
 
         super.onDestroyView();
@@ -193,7 +193,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
                 progressDialog = null;
             }
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
     }
 

@@ -55,7 +55,7 @@ import com.alreno.ishanghai.ui.network.adapter.SiteAroundAdapter;
 import com.alreno.ishanghai.view.AutoScrollViewPager;
 import com.alreno.ishanghai.view.HorizontalProgressBar;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 
@@ -399,7 +399,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
                 }
             }
         } catch (Exception ex) {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 
@@ -488,7 +488,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
      * iShanghai failure otherwise.
      */
     public void onNetworkStatusChanged(int wifiStatus, int networkStatus) {
-        guNiSTMKEW.nyMAOXksXB("wifi status " + wifiStatus + ", network status " + networkStatus);
+        Logger.debug("wifi status " + wifiStatus + ", network status " + networkStatus);
         updateSsid();
         // Every state starts with the circle animation stopped; only restartConnecting starts it
         // again. circleRotator is created in onViewCreated, so this method must not run before
@@ -558,7 +558,7 @@ public class NewNetworkFragment extends WrappedFragment implements StateCallback
                         float rating = Float.valueOf(ratingStr);
                         m_ratingBar.setRating(rating);
                     } catch (Exception ex) {
-                        guNiSTMKEW.RJYoFXzTLq(ex);
+                        Logger.error(ex);
                     }
                 } else {
                     m_ratingBar.setRating(0);

@@ -44,7 +44,7 @@ class PromotionImageAdapter extends RecyclerItemAdapter<PromotionSecondary, More
                 }
             }
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
 
         // Unknown schemes, a null path and any thrown exception all fall through to the adapter's

@@ -173,15 +173,15 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onCreate");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onCreate");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onCreateView");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onCreateView");
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.fragment_network_amap, container, false);
 
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("current bandwidth: " + SpeedSampler.getInstance().averageSpeed());
+        org.pmw.tinylog.Logger.debug("current bandwidth: " + SpeedSampler.getInstance().averageSpeed());
 
         mapView = (TextureMapView) layout.findViewById(R.id.amap_view);
         // The map view needs each lifecycle call passed on. onCreate happens here, and onResume,
@@ -241,13 +241,13 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
         if (mapView != null) {
             mapView.onDestroy();
         }
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onDestroy");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onDestroyView");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onDestroyView");
         if (mapView != null) {
             mapView.onDestroy();
             mapView = null;
@@ -257,7 +257,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
 
     @Override
     public void onPause() {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onPause");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onPause");
         mapView.onPause();
         // Location updates run only while resumed. onResume or a granted permission starts them
         // again.
@@ -284,7 +284,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
 
     @Override
     public void onResume() {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onResume");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onResume");
         super.onResume();
         mapView.onResume();
 
@@ -305,7 +305,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " onSaveInstanceState");
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " onSaveInstanceState");
         super.onSaveInstanceState(outState);
         if (mapView != null) {
             mapView.onSaveInstanceState(outState);

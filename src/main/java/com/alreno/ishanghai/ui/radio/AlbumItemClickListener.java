@@ -25,7 +25,7 @@ class AlbumItemClickListener implements OnItemClickListener {
                     "ishanghai:fragment_radio_audio",
                     rdata, SpinAttrs.attrs);
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
     }
 }

@@ -114,7 +114,7 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 	 * 刷新播放音频信息
      */
 	private void showAudioInfo(AudioData paramAudioInfo) {
-		org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("refresh_player_ui");
+		org.pmw.tinylog.Logger.debug("refresh_player_ui");
 		if (paramAudioInfo != null) {
 			audioNameLabel.setText(paramAudioInfo.getName().trim());
 			// The default cover goes in first so the old track's art never stays up. The fetched

@@ -32,7 +32,7 @@ import com.alreno.ishanghai.ui.convenience.finance.stocksearch.StockSearchAdapte
 import com.alreno.ishanghai.ui.fragments.SubPageFragment;
 import com.alreno.ishanghai.view.SwipeScrollView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscription;
 
@@ -150,7 +150,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
     @Override
     public void onStockGroupList(boolean flag, StockGroupData[] items) {
         // Same as onStockList, but for groups in blocks 2 and 3, with exceptions handed to
-        // guNiSTMKEW.RJYoFXzTLq.
+        // Logger.error.
         try {
             if (flag && items != null && items.length > 0) {
                 StockGroupData data = items[0];
@@ -168,7 +168,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
                 }
             }
         } catch (Exception exx) {
-            guNiSTMKEW.RJYoFXzTLq(exx);
+            Logger.error(exx);
         }
 
     }
@@ -204,7 +204,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
                 }
             }
         } catch (Exception exx) {
-            guNiSTMKEW.RJYoFXzTLq(exx);
+            Logger.error(exx);
         }
     }
 
@@ -226,7 +226,7 @@ public class FinanceFragment extends SubPageFragment implements StockCallback {
                 searchAdapter.setItems(items, true);
             }
         } catch (Exception ex) {
-            guNiSTMKEW.RJYoFXzTLq(ex);
+            Logger.error(ex);
         }
     }
 

@@ -32,7 +32,7 @@ class StockGroupItemClickListener implements AdapterView.OnItemClickListener {
 			// Runs only after navigate returns, so a failure leaves the window open.
 			listFragment.closeStockWindow();
 		} catch (Exception e) {
-			org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+			org.pmw.tinylog.Logger.error(e);
 		}
 	}
 

@@ -56,7 +56,7 @@ public class LifeFragment extends SubPageFragment implements MarketCallback {
      */
     @Override
     public void onStart(int status) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(this.getClass().getSimpleName() + " onNetworkStatusChanged");
+        org.pmw.tinylog.Logger.debug(this.getClass().getSimpleName() + " onNetworkStatusChanged");
         if (status == 1) {
             lifePresenter.loadCategories(false);
         }

@@ -15,7 +15,7 @@ import com.alreno.ishanghai.ui.convenience.shanghai.renderer.CarPlateTrendGraph;
 import com.alreno.ishanghai.ui.convenience.shanghai.renderer.CarPlateTrendXAxis;
 import com.alreno.ishanghai.ui.fragments.TitleBarFragment;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,7 +109,7 @@ public class CarPlateTrendFragment extends TitleBarFragment implements CarPlateC
       catch (Exception e)
       {
         // Any rendering failure is caught here, so this callback never throws.
-        guNiSTMKEW.RJYoFXzTLq(e);
+        Logger.error(e);
       }
     }
   }

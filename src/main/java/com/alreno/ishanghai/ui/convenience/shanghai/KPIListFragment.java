@@ -16,7 +16,7 @@ import com.alreno.ishanghai.map.callback.DataCallback;
 import com.alreno.ishanghai.presenter.MapDataPresenter;
 import com.alreno.ishanghai.ui.fragments.TitleBarFragment;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.lang.reflect.Constructor;
 
@@ -54,7 +54,7 @@ public class KPIListFragment extends TitleBarFragment implements DataCallback
     }
     catch (Exception e)
     {
-      guNiSTMKEW.RJYoFXzTLq(e);
+      Logger.error(e);
     }
   }
 

@@ -163,7 +163,7 @@ public class ShanghaiFragment extends SubPageFragment
             if (iBase.hasData() && detailCards[type] != null) {
                 showDetail(detailCards[type], type, iBase);
             }
-        }catch(Exception e){ org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e); }
+        }catch(Exception e){ org.pmw.tinylog.Logger.error(e); }
     }
 
     private void showDetail(View card, int type, ISHBaseData data) throws Exception {

@@ -11,7 +11,7 @@ import com.alreno.ishanghai.ui.convenience.shanghai.adapter.LotteryAdapter;
 import com.alreno.ishanghai.ui.convenience.shanghai.adapter.NecessityAdapter;
 import com.alreno.ishanghai.ui.convenience.shanghai.adapter.RoadClosureAdapter;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 /**
  * List positions 0 to 6 map to fixed screens, so this order must match the order of the list's
@@ -68,7 +68,7 @@ class ShanghaiItemClickListener implements OnItemClickListener
           }
           catch (Exception e)
           {
-            guNiSTMKEW.jFsILAAqah("unexpected error to show gaode app");
+            Logger.info("unexpected error to show gaode app");
           }
         }
         else

@@ -11,7 +11,7 @@ import com.alreno.icommon.jsondata.promotion.PromotionSecondary;
 import com.alreno.icommon.view.recycler.RecyclerItemAdapter;
 import com.alreno.ishanghai.R;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 
@@ -55,7 +55,7 @@ public class PromotionSecondaryAdapter extends RecyclerItemAdapter<PromotionSeco
         } catch (Exception e) {
             // Any failure, including a null URL or a URL without a scheme, is reported and falls
             // back to the base adapter's images.
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
             imageObservables = super.createImageObservables(position, data);
         }
         return imageObservables;

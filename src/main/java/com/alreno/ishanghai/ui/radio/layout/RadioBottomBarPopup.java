@@ -14,7 +14,7 @@ import com.alreno.ishanghai.ui.radio.list.RadioRepository;
 import com.alreno.ishanghai.ui.radio.state.AudioPlayer;
 import com.alreno.ishanghai.ui.radio.player.PlayerListener;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscription;
 
@@ -44,7 +44,7 @@ public class RadioBottomBarPopup extends PopupWindow {
         try {
             this.dismiss();
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class RadioBottomBarPopup extends PopupWindow {
             this.setHeight(activity.getResources().getDimensionPixelSize(R.dimen.radio_bottom_tab_height));
             this.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 

@@ -32,7 +32,7 @@ import com.alreno.ishanghai.R;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.IssueReport;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 
@@ -467,7 +467,7 @@ public class IssueDetailFragment extends WrappedFragment implements FeedbackCall
                 ((FeedbackPresenter) presenter).submitFeedbackOnly(feedbackInfo);
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 

@@ -40,7 +40,7 @@ import com.alreno.ishanghai.presenter.PoiSearchPresenter;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
 import com.alreno.ishanghai.view.DelAutoCompleteEditTextView;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
 
     /**
      * The dialog is set to null after dismissing so onPageSelected builds a new one. Exceptions
-     * from dismiss go to guNiSTMKEW.RJYoFXzTLq and are not thrown.
+     * from dismiss go to Logger.error and are not thrown.
      */
     private void dismissProgress() {
         try {
@@ -123,7 +123,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
                 progressDialog = null;
             }
         } catch (Exception e) {
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
     }
 
@@ -151,7 +151,7 @@ public class IssueLocationFragment extends WrappedFragment implements Convenienc
         try {
             m_mapView.onDestroy();
         }catch (Exception e){
-            guNiSTMKEW.RJYoFXzTLq(e);
+            Logger.error(e);
         }
         super.onDestroyView();
     }
