@@ -17,7 +17,7 @@ import com.alreno.icommon.wispr.WifiNetworkManager;
  * application context to it.
  */
 public abstract class WFTApplication extends Application {
-    private com.EGJXuuTuOG.gVQrQPeVuj.etUUcSnboA initResult;
+    private com.squareup.leakcanary.RefWatcher initResult;
     /**
      * Starts false and changes only through setReady.
      */
@@ -40,8 +40,8 @@ public abstract class WFTApplication extends Application {
         super.onCreate();
         // All setup below runs only when this check returns false. Otherwise mainProcess stays
         // false and nothing is initialised.
-        if (!com.EGJXuuTuOG.gVQrQPeVuj.XAMRkcJgSP.nyMAOXksXB((Context) this)) {
-            initResult = com.EGJXuuTuOG.gVQrQPeVuj.XAMRkcJgSP.nyMAOXksXB(this);
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
+            initResult = com.squareup.leakcanary.LeakCanary.install(this);
 
             // processes named with "_wft_subprocess" skip the main-process-only setup
             mainProcess = !ProcessUtils.getProcessName(this, android.os.Process.myPid()).contains("_wft_subprocess");
