@@ -2,7 +2,7 @@ package com.alreno.icommon;
 
 import android.content.Context;
 
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 
 import rx.schedulers.Schedulers;
 

@@ -2,7 +2,7 @@ package com.alreno.icommon;
 
 import android.content.Context;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 import org.pmw.tinylog.Logger;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import com.alreno.icommon.auth.AesCrypto;
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 
 /**
  * Provider whose value is whether the installed package's signing certificate matches the expected

@@ -8,7 +8,7 @@ import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.cache.NetworkCache;
 import com.alreno.icommon.datacache.CacheManager;
 import com.alreno.icommon.log.LogManager;
-import com.alreno.icommon.BRnTuqBluc.NetworkObservable;
+import com.alreno.icommon.rx.NetworkObservable;
 import com.alreno.icommon.ping.NetworkManager;
 import com.alreno.icommon.wispr.WifiNetworkManager;
 

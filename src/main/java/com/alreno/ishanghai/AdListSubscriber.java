@@ -2,7 +2,7 @@ package com.alreno.ishanghai;
 
 import com.alreno.icommon.adloader.AdImageLoader;
 import com.alreno.icommon.jsondata.advertisement.BaseAdModel;
-import com.alreno.icommon.BRnTuqBluc.LocalLoggingSubscriber;
+import com.alreno.icommon.rx.LocalLoggingSubscriber;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
-import com.alreno.icommon.BRnTuqBluc.NetworkObservable;
-import com.alreno.icommon.BRnTuqBluc.NetworkLoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
+import com.alreno.icommon.rx.NetworkObservable;
+import com.alreno.icommon.rx.NetworkLoggingSubscriber;
 import com.alreno.icommon.account.AccountManager;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.auth.DeviceInfo;

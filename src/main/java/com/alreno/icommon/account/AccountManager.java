@@ -3,8 +3,8 @@ package com.alreno.icommon.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.SingleRunner;
 
 import java.util.concurrent.Executors;
 

@@ -2,7 +2,7 @@ package com.alreno.icommon.account;
 
 import android.content.SharedPreferences;
 
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 import com.alreno.icommon.auth.AesCrypto;
 
 import org.logger.core.Logger;

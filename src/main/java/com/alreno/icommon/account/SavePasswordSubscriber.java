@@ -1,6 +1,6 @@
 package com.alreno.icommon.account;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.icommon.auth.AesCrypto;
 
 import org.logger.core.Logger;

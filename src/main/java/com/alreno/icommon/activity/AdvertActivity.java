@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alreno.icommon.LayoutIds;
 import com.alreno.icommon.ViewIds;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.jsondata.advertisement.BaseAdModel;
 import com.alreno.icommon.ping.NetworkManager;

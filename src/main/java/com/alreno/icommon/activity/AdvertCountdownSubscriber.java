@@ -2,7 +2,7 @@ package com.alreno.icommon.activity;
 
 import android.view.View;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 class AdvertCountdownSubscriber extends LoggingIntervalSubscriber {
 

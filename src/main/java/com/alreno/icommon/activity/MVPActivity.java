@@ -14,7 +14,7 @@ import com.alreno.icommon.fragment.management.FragmentStackManager;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.listeners.ProgressListener;
 import com.alreno.icommon.mvp.presenters.ViewPresenter;
-import com.alreno.icommon.BRnTuqBluc.DelayedAction;
+import com.alreno.icommon.rx.DelayedAction;
 
 import java.util.ArrayList;
 

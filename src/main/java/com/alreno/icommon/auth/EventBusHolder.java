@@ -1,8 +1,8 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.SingleRunner;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.jsondata.enumtype.UsageType;
 import com.alreno.icommon.jsondata.usageinfo.InfoObject;
 

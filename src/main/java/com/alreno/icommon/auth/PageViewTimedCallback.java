@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.icommon.jsondata.stats.PageViewStats;
 
 class PageViewTimedCallback extends LoggingSingleSubscriber {

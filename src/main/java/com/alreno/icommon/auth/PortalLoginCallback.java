@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.icommon.jsondata.enumtype.UsageType;
 import com.alreno.icommon.jsondata.usageinfo.InfoObject;
 import com.alreno.icommon.location.LocationSource;

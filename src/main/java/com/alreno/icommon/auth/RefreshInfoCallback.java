@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
  * On success, asks the tracker's view to retry; does nothing without a tracker.

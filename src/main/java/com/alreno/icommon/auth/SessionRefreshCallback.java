@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 class SessionRefreshCallback extends LoggingSingleSubscriber {
     final EventBusHolder owner;

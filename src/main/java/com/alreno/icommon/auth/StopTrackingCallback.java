@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
  * On success, opens Wi-Fi settings through the tracker's view, if a tracker exists.

@@ -1,6 +1,6 @@
 package com.alreno.icommon.auth;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 class TickSubscriber extends LoggingIntervalSubscriber {
 	final EventBusHolder owner;

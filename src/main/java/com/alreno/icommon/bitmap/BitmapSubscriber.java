@@ -2,7 +2,7 @@ package com.alreno.icommon.bitmap;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Receives images loaded by BitmapManager; completion is logged and errors are dropped.

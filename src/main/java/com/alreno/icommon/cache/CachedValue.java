@@ -1,6 +1,6 @@
 package com.alreno.icommon.cache;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 import org.pmw.tinylog.Logger;
 

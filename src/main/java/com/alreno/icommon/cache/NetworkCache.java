@@ -2,7 +2,7 @@ package com.alreno.icommon.cache;
 
 import android.content.Context;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.icommon.wispr.NetworkProvider;
 
 import rx.Observable;

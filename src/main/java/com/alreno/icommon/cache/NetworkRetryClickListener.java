@@ -1,6 +1,6 @@
 package com.alreno.icommon.cache;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Receives a loaded value: keeps it as the owner's value and hands it to the owner's shared

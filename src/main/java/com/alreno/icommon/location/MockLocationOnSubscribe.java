@@ -5,7 +5,7 @@ import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 
 import org.common.log.Logger;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import com.alreno.icommon.CommonUtils;
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 import org.common.log.Logger;
 

@@ -3,7 +3,7 @@ package com.alreno.icommon.location;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 
 import org.common.log.Logger;
 

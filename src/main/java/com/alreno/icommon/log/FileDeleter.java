@@ -1,6 +1,6 @@
 package com.alreno.icommon.log;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.alreno.icommon.CommonUtils;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 
 import java.io.File;
 

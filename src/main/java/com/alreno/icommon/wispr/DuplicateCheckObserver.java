@@ -1,6 +1,6 @@
 package com.alreno.icommon.wispr;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
 * An observer with a timer to report that the network check is duplicated.

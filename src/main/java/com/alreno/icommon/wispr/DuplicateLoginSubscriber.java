@@ -1,6 +1,6 @@
 package com.alreno.icommon.wispr;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
  * Turns any successful emission into a LOG_IN_DUPLICATED error for the callback; the emitted logon

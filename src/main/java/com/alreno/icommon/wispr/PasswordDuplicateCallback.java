@@ -1,6 +1,6 @@
 package com.alreno.icommon.wispr;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
  * Any success value is reported to the listener as a duplicated password.

@@ -11,7 +11,7 @@ import com.alreno.icommon.json.GsonHolder;
 import com.alreno.icommon.ping.NetworkManager;
 import com.alreno.icommon.ping.PingClient;
 import com.alreno.icommon.ping.PingResult;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.wispr.info.PortalResponse;
 import com.alreno.icommon.wispr.info.WisprException;
 

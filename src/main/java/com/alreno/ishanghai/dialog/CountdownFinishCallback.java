@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.dialog;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.icommon.wispr.WisprState;
 
 class CountdownFinishCallback extends LoggingSingleSubscriber<Long> {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.wispr.WisprManager;
 
 class GetPasswordClickListener implements OnClickListener {

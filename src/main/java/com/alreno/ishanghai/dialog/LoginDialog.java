@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.dialog.BaseDialog;
 import com.alreno.icommon.wispr.ErrorCode;

@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.jsondata.webservice.AQISiteData;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.ishanghai.map.callback.AqiCallback;
 
 class AirQualitySubscriber extends LoggingSubscriber<AQISiteData> {

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.IssueReport;
 
 import java.util.ArrayList;

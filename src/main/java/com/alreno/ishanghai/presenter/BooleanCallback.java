@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 class BooleanCallback extends LoggingSubscriber {
    final PlayerPresenter owner;

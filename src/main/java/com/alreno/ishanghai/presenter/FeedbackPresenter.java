@@ -12,7 +12,7 @@ import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.log.LogManager;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.listeners.StatusListener;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.upload.LogUploader;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;

@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import com.alreno.icommon.jsondata.enumtype.EventType;
 import com.alreno.icommon.jsondata.event.EventPair;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.ishanghai.map.callback.EventCallback;
 
 /**

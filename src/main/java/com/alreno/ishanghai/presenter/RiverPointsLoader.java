@@ -3,7 +3,7 @@ package com.alreno.ishanghai.presenter;
 import com.cocoahero.android.geojson.FeatureCollection;
 import com.cocoahero.android.geojson.Feature;
 import com.cocoahero.android.geojson.Point;
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 import com.alreno.model.RouteRequest;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.presenter;
 import java.util.ArrayList;
 
 import com.alreno.model.RouteRequest;
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 import org.logging.util.Logger;
 

@@ -5,7 +5,7 @@ import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.view.list.ItemListAdapter;

@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.presenter;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.icommon.jsondata.webservice.WeatherInfo;
 import com.alreno.ishanghai.map.callback.AqiCallback;
 

@@ -1,6 +1,6 @@
 package com.alreno.map.site;
 
-import com.alreno.icommon.BRnTuqBluc.ParamFunction;
+import com.alreno.icommon.rx.ParamFunction;
 import com.alreno.model.RouteSummary;
 import com.alreno.maps.spatial.quadtree.SiteQuadTree;
 

@@ -1,6 +1,6 @@
 package com.alreno.map.site;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.maps.spatial.quadtree.SiteQuadTree;
 
 import org.common.log.Logger;

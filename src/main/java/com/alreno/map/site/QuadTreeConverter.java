@@ -2,7 +2,7 @@ package com.alreno.map.site;
 
 import com.cocoahero.android.geojson.Feature;
 import com.cocoahero.android.geojson.Point;
-import com.alreno.icommon.BRnTuqBluc.ParamFunction;
+import com.alreno.icommon.rx.ParamFunction;
 import com.alreno.model.RouteSummary;
 import com.alreno.maps.spatial.quadtree.SiteQuadTree;
 

@@ -2,7 +2,7 @@ package com.alreno.icommon.benefit.points;
 
 import com.alreno.icommon.jsondata.points.PointsRecordItem;
 import com.alreno.icommon.callbacks.points.PointsRecordCallback;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.observables.GroupedObservable;

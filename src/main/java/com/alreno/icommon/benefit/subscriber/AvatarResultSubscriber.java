@@ -2,7 +2,7 @@ package com.alreno.icommon.benefit.subscriber;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.icommon.data.source.QrImageSource;
 
 import org.debuglog.android.DebugLog;

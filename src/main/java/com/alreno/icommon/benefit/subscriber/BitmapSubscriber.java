@@ -3,7 +3,7 @@ package com.alreno.icommon.benefit.subscriber;
 import android.graphics.Bitmap;
 
 import com.alreno.icommon.listeners.callbacks.BaseCallback;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Forwards each emitted Bitmap to the presenter's view, which must implement BaseCallback or the

@@ -1,7 +1,7 @@
 package com.alreno.icommon.benefit.subscriber;
 
 import com.alreno.icommon.listeners.callbacks.BaseCallback;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Forwards each emitted Boolean to the presenter's view, which must implement BaseCallback or the

@@ -1,6 +1,6 @@
 package com.alreno.icommon.benefit.subscriber;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.icommon.jsondata.user.UserData;
 import com.alreno.icommon.listeners.callbacks.BaseCallback;
 

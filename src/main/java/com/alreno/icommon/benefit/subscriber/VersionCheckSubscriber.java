@@ -2,7 +2,7 @@ package com.alreno.icommon.benefit.subscriber;
 
 import com.alreno.icommon.jsondata.webservice.VersionCheck;
 import com.alreno.icommon.listeners.callbacks.BaseCallback;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Passes each version check from the source straight to the view, which must implement

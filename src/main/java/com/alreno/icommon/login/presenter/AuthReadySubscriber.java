@@ -1,7 +1,7 @@
 package com.alreno.icommon.login.presenter;
 
 import com.alreno.icommon.account.AccountData;
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 /**
  * Used when the account is not loaded yet. A successful load starts the network check that

@@ -3,7 +3,7 @@ package com.alreno.icommon.login.presenter;
 import android.content.Intent;
 
 import com.alreno.icommon.auth.EventBusHolder;
-import com.alreno.icommon.BRnTuqBluc.NetworkLoggingSubscriber;
+import com.alreno.icommon.rx.NetworkLoggingSubscriber;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.WifiNetworkManager;
 

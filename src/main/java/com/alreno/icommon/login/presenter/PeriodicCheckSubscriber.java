@@ -1,6 +1,6 @@
 package com.alreno.icommon.login.presenter;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 /**
  * Timer subscriber from attachView. Each tick repeats the account load and network check through

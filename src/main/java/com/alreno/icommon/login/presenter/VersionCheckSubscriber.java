@@ -1,7 +1,7 @@
 package com.alreno.icommon.login.presenter;
 
 import com.alreno.icommon.jsondata.webservice.VersionCheck;
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 import org.pmw.tinylog.Logger;
 

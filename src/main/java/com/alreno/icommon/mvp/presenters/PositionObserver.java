@@ -1,6 +1,6 @@
 package com.alreno.icommon.mvp.presenters;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 class PositionObserver extends LoggingSubscriber {
 	final ViewPresenter presenter;

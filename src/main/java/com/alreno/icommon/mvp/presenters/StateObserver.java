@@ -1,6 +1,6 @@
 package com.alreno.icommon.mvp.presenters;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 class StateObserver extends LoggingSubscriber {
 	final TypedViewPresenter presenter;

@@ -1,6 +1,6 @@
 package com.alreno.icommon.mvp.presenters;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
 /**
  * Passes each progress-stream value to the view's onPause2 without storing it on the presenter.

@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.ui.fragments;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 class ProgressSubscriber extends LoggingIntervalSubscriber {
     final FragmentWebViewClient owner;

@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.ui.fragments;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.ishanghai.data.web.TianyiWebEvent;
 
 class TianyiCallbackHandler extends LoggingSingleSubscriber {

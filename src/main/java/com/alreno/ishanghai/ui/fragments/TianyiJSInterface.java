@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.fragments;
 import android.webkit.JavascriptInterface;
 
 import com.alreno.icommon.json.GsonHolder;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.ishanghai.analytics.BiAnalytics;
 import com.alreno.ishanghai.data.web.JSCallbackParameters;
 import com.alreno.ishanghai.data.web.TianyiWebEvent;

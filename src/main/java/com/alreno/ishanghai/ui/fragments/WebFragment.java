@@ -19,7 +19,7 @@ import butterknife.OnTouch;
 
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.auth.AesCrypto;

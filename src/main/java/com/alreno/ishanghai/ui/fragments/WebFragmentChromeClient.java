@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.fragments;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 
 /**
  * Chrome client that pushes page load progress and the page title into the owning WebFragment's

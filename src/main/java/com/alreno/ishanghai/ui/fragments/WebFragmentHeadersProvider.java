@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.ui.fragments;
 
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 
 import java.util.Map;
 

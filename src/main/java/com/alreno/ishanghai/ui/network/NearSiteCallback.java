@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.ui.network;
 
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemWrapper;
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 import java.util.ArrayList;
 

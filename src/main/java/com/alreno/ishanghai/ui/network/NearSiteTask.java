@@ -2,7 +2,7 @@ package com.alreno.ishanghai.ui.network;
 
 import com.alreno.icommon.jsondata.nearsite.NearSiteItemWrapper;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 import com.alreno.ishanghai.presenter.NearSitePresenter;
 
 import java.util.ArrayList;

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.rd.PageIndicatorView;
 import com.alreno.icommon.CommonUtils;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.SingleRunner;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.dialog.NetworkRatingDialog;
 import com.alreno.icommon.dialog.callbacks.StateCallback;

@@ -1,7 +1,7 @@
 package com.alreno.ishanghai.ui.network;
 
 import com.alreno.icommon.cache.NetworkCache;
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 
 class NewNetworkRefreshSubscriber extends LoggingSingleSubscriber<Long> {
     final NewNetworkFragment fragment;

@@ -3,7 +3,7 @@ package com.alreno.icommon.benefit.subscriber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 import com.alreno.icommon.data.source.DeviceListSource;
 import com.alreno.icommon.jsondata.enumtype.DeviceStatus;
 import com.alreno.icommon.jsondata.webservice.DeviceData;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.bitmap.BitmapManager;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.ishanghai.R;

@@ -3,7 +3,7 @@ package com.alreno.ishanghai.ui.radio.state;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.jsondata.radio.AudioData;
 import com.alreno.icommon.jsondata.radio.RadioData;
 import com.alreno.ishanghai.ui.radio.list.RadioRepository;

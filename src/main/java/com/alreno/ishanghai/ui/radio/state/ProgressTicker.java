@@ -1,6 +1,6 @@
 package com.alreno.ishanghai.ui.radio.state;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingIntervalSubscriber;
+import com.alreno.icommon.rx.LoggingIntervalSubscriber;
 
 /**
  * Each tick of the progress timer tells the player's observers the current playback position.

@@ -1,4 +1,4 @@
-package com.alreno.icommon.BRnTuqBluc;
+package com.alreno.icommon.rx;
 
 // transformation, return a value.
 public interface ParamFunction<Type, TypeP1> {

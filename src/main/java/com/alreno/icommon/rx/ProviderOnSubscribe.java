@@ -1,4 +1,4 @@
-package com.alreno.icommon.BRnTuqBluc;
+package com.alreno.icommon.rx;
 
 import rx.Single;
 import rx.SingleSubscriber;

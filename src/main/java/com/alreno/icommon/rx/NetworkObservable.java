@@ -1,4 +1,4 @@
-package com.alreno.icommon.BRnTuqBluc;
+package com.alreno.icommon.rx;
 
 import android.content.Context;
 import android.content.Intent;

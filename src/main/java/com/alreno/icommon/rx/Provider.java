@@ -1,4 +1,4 @@
-package com.alreno.icommon.BRnTuqBluc;
+package com.alreno.icommon.rx;
 
 /**
  * Called once per subscription by ProviderOnSubscribe.
