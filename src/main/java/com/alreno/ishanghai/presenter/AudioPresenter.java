@@ -34,7 +34,7 @@ public class AudioPresenter extends TypedViewPresenter<MediaCallback> {
    public void unsubscribeAll() {
       // The player subscription goes to AudioPlayer before the superclass handles the remaining
       // subscriptions.
-      AudioPlayer.getInstance().trackSubscription(subscription);
+      AudioPlayer.getInstance().unsubscribeIfActive(subscription);
       super.unsubscribeAll();
    }
 

@@ -14,9 +14,9 @@ public class RadioPagePresenter extends TypedViewPresenter {
 
     @Override
     public void unsubscribeAll() {
-        // The subscription is passed to AudioPlayer before the base teardown runs. It is still
-        // null if startRadio never ran.
-        AudioPlayer.getInstance().trackSubscription(subscription);
+        // The player listener is unsubscribed before the base teardown runs. It is still null if
+        // startRadio never ran.
+        AudioPlayer.getInstance().unsubscribeIfActive(subscription);
         super.unsubscribeAll();
     }
 

@@ -103,7 +103,7 @@ public class RadioPresenter extends TypedViewPresenter<BitmapCallback> {
 
     @Override
     public void unsubscribeAll() {
-        AudioPlayer.getInstance().trackSubscription(subscription);
+        AudioPlayer.getInstance().unsubscribeIfActive(subscription);
         super.unsubscribeAll();
     }
 

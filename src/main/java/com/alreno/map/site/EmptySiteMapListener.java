@@ -19,7 +19,7 @@ final class EmptySiteMapListener implements SiteMapListener {
     }
 
     @Override
-    public void hideLoading() {
+    public void showSitesLoading() {
         //Nothing
     }
 

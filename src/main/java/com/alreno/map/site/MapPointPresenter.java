@@ -359,7 +359,7 @@ public class MapPointPresenter extends TypedViewPresenter {
         // The flag stops overlapping fetches. The failure paths reset it.
         if (loading == false) {
             loading = true;
-            ((SiteMapListener) getView()).hideLoading();
+            ((SiteMapListener) getView()).showSitesLoading();
             dataLoader.fetchSiteData(new GeoJsonSubscriber(this));
         }
     }

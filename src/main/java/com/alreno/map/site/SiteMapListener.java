@@ -11,7 +11,7 @@ public interface SiteMapListener extends StatusListener {
 
     void showLoading();
 
-    void hideLoading();
+    void showSitesLoading();
 
     void onRouteCleared();
 

@@ -120,7 +120,7 @@ public class WifiMapFragment extends WrappedFragment implements SiteMapListener 
     }
 
     @Override
-    public void hideLoading() {
+    public void showSitesLoading() {
         if (isActiveVisible()) {
             siteList.setVisibility(View.INVISIBLE);
             loadingBar.setVisibility(View.VISIBLE);

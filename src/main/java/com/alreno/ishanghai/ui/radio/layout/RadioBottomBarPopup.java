@@ -50,7 +50,7 @@ public class RadioBottomBarPopup extends PopupWindow {
 
     public void unsubscribePlayer() {
         // subscription is still null if bindFragmentManager has never run.
-        AudioPlayer.getInstance().trackSubscription(subscription);
+        AudioPlayer.getInstance().unsubscribeIfActive(subscription);
     }
 
     public void show() {

@@ -258,7 +258,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener,
         this.state = state;
     }
 
-    public void trackSubscription(Subscription aSubscription) {
+    public void unsubscribeIfActive(Subscription aSubscription) {
         notifier.unsubscribeIfActive(aSubscription);
     }
 
