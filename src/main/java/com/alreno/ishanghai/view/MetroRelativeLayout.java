@@ -24,7 +24,7 @@ public class MetroRelativeLayout extends RelativeLayout {
     public MetroRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.placeholderView = new GridBackgroundView(context);
-        this.placeholderView.setVisibility(8);
+        this.placeholderView.setVisibility(GONE);
     }
 
     /**
@@ -178,7 +178,7 @@ public class MetroRelativeLayout extends RelativeLayout {
             if (this.placeholderView.getParent() == null) {
                 addView(this.placeholderView);
             }
-            this.placeholderView.setVisibility(0);
+            this.placeholderView.setVisibility(VISIBLE);
             // addView has already given the placeholder default RelativeLayout params, so this
             // cast holds.
             LayoutParams lp = (LayoutParams) this.placeholderView.getLayoutParams();
@@ -189,7 +189,7 @@ public class MetroRelativeLayout extends RelativeLayout {
             this.placeholderView.setLayoutParams(lp);
             return;
         }
-        this.placeholderView.setVisibility(8);
+        this.placeholderView.setVisibility(GONE);
     }
 
     public void set_items(ArrayList<MetroItemView> _items) {

@@ -33,12 +33,12 @@ public class ToastLayout extends RelativeLayout implements Animator.AnimatorList
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        setVisibility(8);
+        setVisibility(GONE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        setVisibility(8);
+        setVisibility(GONE);
     }
 
     @Override

@@ -27,7 +27,7 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
     double pageOffset = scrollOffset / pageWidth;
     int offsetInt = (int) (scrollOffset / pageWidth);
     // once scrolling stops, settle on whichever page is nearer
-    if (newState == 0) {
+    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
       RankItem rankItem = (RankItem) fragment.rankAdapter.getItem(offsetInt + 1);
       // Exactly halfway, neither branch holds and nothing is settled.
       if (offsetInt < pageOffset - 0.5) {

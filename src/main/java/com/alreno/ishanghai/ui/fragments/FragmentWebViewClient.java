@@ -2,6 +2,7 @@ package com.alreno.ishanghai.ui.fragments;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -31,7 +32,7 @@ public class FragmentWebViewClient extends WebViewClient {
     }
 
     if (this.fragment.showLoading) {
-      this.fragment.m_progressBar.setVisibility(8);
+      this.fragment.m_progressBar.setVisibility(View.GONE);
       this.fragment.m_titleTextView.setText(this.fragment.title == null ? view.getTitle() : this.fragment.title);
       WebFragment webFragment = this.fragment;
       webFragment.title = null;
@@ -46,7 +47,7 @@ public class FragmentWebViewClient extends WebViewClient {
     super.onPageStarted(view, url, favicon);
     TimerHelper.unsubscribe(this.fragment.paramsSubscription);
     if (this.fragment.showLoading) {
-      this.fragment.m_progressBar.setVisibility(0);
+      this.fragment.m_progressBar.setVisibility(View.VISIBLE);
       this.fragment.progress = 0;
       this.fragment.paramsSubscription = TimerHelper.interval(900, new ProgressSubscriber(this));
     }

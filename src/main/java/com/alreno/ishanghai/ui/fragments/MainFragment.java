@@ -196,7 +196,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
     }
 
     public void hideBottomTab() {
-        this.m_bottomTabLayout.setVisibility(8);
+        this.m_bottomTabLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MainFragment extends WrappedFragment implements ChangeCallback, Dat
     }
 
     public void showBottomTab() {
-        this.m_bottomTabLayout.setVisibility(0);
+        this.m_bottomTabLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

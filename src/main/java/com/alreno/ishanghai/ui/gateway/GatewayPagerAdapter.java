@@ -38,9 +38,8 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public int getItemPosition(Object object)
     {
-        // -2 is POSITION_NONE. After notifyDataSetChanged, every page counts as removed and is
-        // rebuilt.
-        return -2;
+        // After notifyDataSetChanged, every page counts as removed and is rebuilt.
+        return POSITION_NONE;
     }
 
     @Override

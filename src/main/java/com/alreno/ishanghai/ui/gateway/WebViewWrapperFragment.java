@@ -130,7 +130,7 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
 
             loadState = LoadState.loading;
             // Shown while loading. WrapperWebViewClient hides it on finish or error.
-            loadingBar.setVisibility(0);
+            loadingBar.setVisibility(View.VISIBLE);
             webView.loadUrl(url);
         }
     }
@@ -187,9 +187,9 @@ public class WebViewWrapperFragment extends SubPageFragment implements EmptyScro
         // does.
         if(!CommonUtils.isCompatMode() && isHomePage())
         {
-            webView.setLayerType(1, null);
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else if(isLegacySdk()) {
-            webView.setLayerType(1, null);
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         webView.setWebViewClient(new WrapperWebViewClient(this));
