@@ -23,7 +23,7 @@ import com.alreno.testing.AppTest;
 import org.junit.Test;
 
 /**
- * J1, the application part: the manifest's ISHApplication runs every initialiser of
+ * The application part: the manifest's ISHApplication runs every initialiser of
  * WFTApplication and its own.
  */
 public class ISHApplicationTest extends AppTest {

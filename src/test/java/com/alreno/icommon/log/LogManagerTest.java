@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 
-/** J46: what the app logs goes to its log file, which the feedback presenter uploads with an issue report. */
+/** What the app logs goes to its log file, which the feedback presenter uploads with an issue report. */
 public class LogManagerTest extends AppTest {
 
     @After

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The portal host that a redirect names decides the carrier of the WISPr login (J7, J9). */
+/** The portal host that a redirect names decides the carrier of the WISPr login. */
 public class NetworkOperatorUtilTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** J44: page and click tracking reach the analytics agent; usage records reach the server. */
+/** Page and click tracking reach the analytics agent; usage records reach the server. */
 public class BiAnalyticsTest extends AppTest {
 
     private static BiAgent.Event last(String id) {

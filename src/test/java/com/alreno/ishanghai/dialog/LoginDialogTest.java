@@ -30,7 +30,7 @@ import rx.schedulers.TestScheduler;
 import stubserver.Accounts;
 
 /**
- * J7, J8 and J11: on a partner Wi-Fi without stored credentials the app asks for them in the
+ * On a partner Wi-Fi without stored credentials the app asks for them in the
  * portal login dialog, with its get-password button and its agreement link.
  */
 public class LoginDialogTest extends AppTest {
@@ -84,7 +84,7 @@ public class LoginDialogTest extends AppTest {
         assertNull(server.state.get("portal.user"));
     }
 
-    /** J8: the get-password button has the portal text a password, then counts down 15 s. */
+    /** The get-password button has the portal text a password, then counts down 15 s. */
     @Test
     public void getPasswordAsksThePortalAndCountsDown() {
         LoginDialog dialog = start("portal-test");
@@ -119,7 +119,7 @@ public class LoginDialogTest extends AppTest {
         assertEquals(1, server.received("/api/account/getPassword").size());
     }
 
-    /** J11: the agreement link opens the terms page; Accept closes it. */
+    /** The agreement link opens the terms page; Accept closes it. */
     @Test
     public void agreementLinkShowsTheTermsToAccept() {
         LoginDialog dialog = start("portal-test");

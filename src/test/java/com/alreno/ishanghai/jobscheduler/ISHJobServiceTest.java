@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the job the app schedules finds a partner Wi-Fi's portal while the app is closed. */
+/** The job the app schedules finds a partner Wi-Fi's portal while the app is closed. */
 public class ISHJobServiceTest extends AppTest {
 
     @After

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J45: the metro tiles, on the activity that hosts them: a tap opens the app or the address, a
+ * The metro tiles, on the activity that hosts them: a tap opens the app or the address, a
  * drag moves a tile.
  */
 public class ISHMetroFragmentTest extends AppTest {

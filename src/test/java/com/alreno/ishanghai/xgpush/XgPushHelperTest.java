@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J43: the push token, registered at start and reported once logged in; the push receiver the
+ * The push token, registered at start and reported once logged in; the push receiver the
  * manifest declares; notification clicks.
  */
 public class XgPushHelperTest extends AppTest {

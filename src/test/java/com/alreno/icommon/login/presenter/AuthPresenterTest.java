@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the network check and the re-authentication on a partner Wi-Fi, from the app's start. */
+/** The network check and the re-authentication on a partner Wi-Fi, from the app's start. */
 public class AuthPresenterTest extends AppTest {
 
     @After

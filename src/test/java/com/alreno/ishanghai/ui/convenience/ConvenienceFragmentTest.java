@@ -20,7 +20,7 @@ import com.alreno.testing.Wifi;
 import org.junit.Test;
 
 /**
- * J27: the convenience page, opened from its promotion on the network tab: its tabs show the
+ * The convenience page, opened from its promotion on the network tab: its tabs show the
  * Shanghai, finance and life pages, and its radio icon opens the radio.
  */
 public class ConvenienceFragmentTest extends ConvenienceTest {

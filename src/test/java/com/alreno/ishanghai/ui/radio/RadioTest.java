@@ -102,7 +102,7 @@ public class RadioTest extends AppTest {
         return RadioRepository.getInstance().getCurrentAudio().getName();
     }
 
-    /** J40: the radio home fills its hottest, selected and Shanghainese cards from the server. */
+    /** The radio home fills its hottest, selected and Shanghainese cards from the server. */
     @Test
     public void radioHomeShowsTheLists() {
         openRadioHome();
@@ -114,7 +114,7 @@ public class RadioTest extends AppTest {
         assertEquals("5.6×10k", text(root(), R.id.hottest_detail_1, R.id.textview_fav_count));
     }
 
-    /** J41: hottest album, a radio's audio list, an item played, then "play all" from the first. */
+    /** Hottest album, a radio's audio list, an item played, then "play all" from the first. */
     @Test
     public void albumAndAudioListPlay() {
         openRadioHome();
@@ -132,7 +132,7 @@ public class RadioTest extends AppTest {
         idleUntil(() -> "At the market".equals(playing()) && !AudioPlayer.getInstance().isPaused());
     }
 
-    /** J42: the bottom bar opens the player; play/pause, next, previous and seek. */
+    /** The bottom bar opens the player; play/pause, next, previous and seek. */
     @Test
     public void playerControls() {
         openRadioHome();

@@ -24,7 +24,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * J36 and J39: the finance home shows the indices, the six blocks and the latest strategies from
+ * The finance home shows the indices, the six blocks and the latest strategies from
  * the finance server and loads them again every 15 minutes; its search box suggests stocks and
  * opens the chosen one.
  */

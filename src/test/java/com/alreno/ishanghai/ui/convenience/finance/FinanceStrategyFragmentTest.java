@@ -15,7 +15,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J38: the strategy header of the finance home opens every strategy, and a strategy opens its
+ * The strategy header of the finance home opens every strategy, and a strategy opens its
  * page by its type.
  */
 public class FinanceStrategyFragmentTest extends ConvenienceTest {

@@ -16,7 +16,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J37: a finance block opens its ranked list; a stock row opens the stock's page, and a group row
+ * A finance block opens its ranked list; a stock row opens the stock's page, and a group row
  * pops up the group's stocks.
  */
 public class StockListFragmentTest extends ConvenienceTest {

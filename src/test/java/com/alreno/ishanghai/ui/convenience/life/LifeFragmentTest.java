@@ -14,7 +14,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J35: the life page lists the articles of every category, filters them by the category chosen
+ * The life page lists the articles of every category, filters them by the category chosen
  * in its title bar, and opens an article's page.
  */
 public class LifeFragmentTest extends ConvenienceTest {

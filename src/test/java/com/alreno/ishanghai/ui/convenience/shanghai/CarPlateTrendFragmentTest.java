@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J30: once the portal has signed in, the car-plate trend draws the auction months on two pages.
+ * Once the portal has signed in, the car-plate trend draws the auction months on two pages.
  */
 public class CarPlateTrendFragmentTest extends ConvenienceTest {
 

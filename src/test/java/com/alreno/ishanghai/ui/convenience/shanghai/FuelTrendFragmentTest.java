@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J31: the fuel trend draws one line per grade over the release months.
+ * The fuel trend draws one line per grade over the release months.
  */
 public class FuelTrendFragmentTest extends ConvenienceTest {
 

@@ -13,7 +13,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J32: a KPI item of the Shanghai grid lists its data, one row per entry.
+ * A KPI item of the Shanghai grid lists its data, one row per entry.
  */
 public class KPIListFragmentTest extends ConvenienceTest {
 

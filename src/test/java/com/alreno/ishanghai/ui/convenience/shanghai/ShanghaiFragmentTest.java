@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J28: the Shanghai page fills a detail card for each kind of city data once the portal has
+ * The Shanghai page fills a detail card for each kind of city data once the portal has
  * signed in, reloads on a pull, and its tiles, grid and video image open their pages.
  */
 public class ShanghaiFragmentTest extends ConvenienceTest {

@@ -15,7 +15,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J33: the surface water page marks each measuring point on the map where it lies, and its list
+ * The surface water page marks each measuring point on the map where it lies, and its list
  * button lists the points with their grades.
  */
 public class SurfaceWaterFragmentTest extends ConvenienceTest {

@@ -14,7 +14,7 @@ import com.alreno.ishanghai.ui.convenience.ConvenienceTest;
 import org.junit.Test;
 
 /**
- * J29: the weather page shows the Shanghai weather and the air quality of every site, and draws
+ * The weather page shows the Shanghai weather and the air quality of every site, and draws
  * its hourly and daily graphs with their weather icons.
  */
 public class WeatherDetailFragmentTest extends ConvenienceTest {

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: an issue report goes to api/feedback/user with its text, category, place and photos (and
+ * An issue report goes to api/feedback/user with its text, category, place and photos (and
  * the log file alongside); a failed report is kept and sent again; the place can be picked from a
  * search of places.
  */
