@@ -2,7 +2,7 @@ package com.alreno.ishanghai;
 
 import com.alreno.icommon.adloader.AdImageLoader;
 import com.alreno.icommon.jsondata.advertisement.BaseAdModel;
-import com.alreno.icommon.BRnTuqBluc.LocalLoggingSubscriber;
+import com.alreno.icommon.rx.LocalLoggingSubscriber;
 
 import java.util.List;
 
@@ -20,10 +20,13 @@ class AdListSubscriber extends LocalLoggingSubscriber {
     }
 
     /**
-     * Expects at least two ads. The first two go to AdImageLoader and any others are ignored.
+     * Loads nothing unless at least two ads are given. The first two go to AdImageLoader and any others are ignored.
      */
     public void showAds(List<BaseAdModel> adList) {
         this.activity.showMainFragment();
+        if (adList.size() < 2) {
+            return;
+        }
         AdImageLoader.load(this.activity, adList.get(0), adList.get(1));
     }
 

@@ -1,8 +1,8 @@
 package com.alreno.icommon.cache;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSubscriber;
+import com.alreno.icommon.rx.LoggingSubscriber;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
  * observers.
  */
 public class CachedValue<Type> {
-    Subscriber<? super Type> subscriber;
+    volatile Subscriber<? super Type> subscriber;
     Type value;
     private Subscription subscription;
     /**
@@ -52,8 +52,9 @@ public class CachedValue<Type> {
     }
 
     public void emitValue() {
-        if(value!=null) {
-            subscriber.onNext(value);
+        Subscriber<? super Type> current = subscriber;
+        if(value!=null && current != null) {
+            current.onNext(value);
         }
     }
 
@@ -69,7 +70,7 @@ public class CachedValue<Type> {
 
     public void cancelLoad(){
         if(subscription != null && !subscription.isUnsubscribed()){
-            guNiSTMKEW.nyMAOXksXB("test: cancel updating "+Thread.currentThread().getStackTrace()[3]);
+            Logger.debug("test: cancel updating "+Thread.currentThread().getStackTrace()[3]);
             subscription.unsubscribe();
         }
     }
@@ -82,7 +83,7 @@ public class CachedValue<Type> {
         // A load still in flight is kept and the new request is only logged, so at most one load
         // runs at a time.
         if(subscription != null && !subscription.isUnsubscribed()){
-            guNiSTMKEW.nyMAOXksXB("test: avoid duplicated request "+Thread.currentThread().getStackTrace()[3]);
+            Logger.debug("test: avoid duplicated request "+Thread.currentThread().getStackTrace()[3]);
         }else{
             subscription = observable.subscribe(new NetworkRetryClickListener(this));
         }

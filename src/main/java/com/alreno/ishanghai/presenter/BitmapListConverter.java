@@ -2,7 +2,7 @@ package com.alreno.ishanghai.presenter;
 
 import android.graphics.Bitmap;
 
-import com.alreno.icommon.BRnTuqBluc.Provider;
+import com.alreno.icommon.rx.Provider;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.IssueReport;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class BitmapListConverter implements Provider<ArrayList<byte[]>> {
       try {
         result.add(owner.compressBitmap(bitmaps.get(i)));
       } catch (Exception e) {
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+        org.pmw.tinylog.Logger.error(e);
       }
     }
     return result;

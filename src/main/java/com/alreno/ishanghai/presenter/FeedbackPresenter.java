@@ -12,7 +12,7 @@ import com.alreno.icommon.location.LocationSource;
 import com.alreno.icommon.log.LogManager;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.listeners.StatusListener;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.upload.LogUploader;
 import com.alreno.ishanghai.map.callback.FeedbackCallback;
 import com.alreno.ishanghai.ui.convenience.shanghai.search.ConvenienceListItem;
@@ -95,7 +95,7 @@ public class FeedbackPresenter extends TypedViewPresenter {
         final FeedbackInfo info = buildFeedbackInfo(report);
         // The report is turned into images on the computation scheduler, and the result goes to
         // FeedbackImageSubscriber with the info built here.
-        SingleRunner.execute(Schedulers.computation(), new BitmapListConverter(this, report), new FeedbackImageSubscriber(this, info));
+        subscription = SingleRunner.execute(Schedulers.computation(), new BitmapListConverter(this, report), new FeedbackImageSubscriber(this, info));
         return true;
     }
 

@@ -5,7 +5,7 @@ import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.jsondata.usageinfo.WFTLocation;
 import com.alreno.icommon.listeners.StatusListener;
 import com.alreno.icommon.view.list.ItemListAdapter;
@@ -115,7 +115,7 @@ public class WaterQualityMapPresenter extends BasePresenter {
                         initZoom);
                 this.map.moveCamera(cameraUpdate);
             } catch (Exception e) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
             }
         }
     }

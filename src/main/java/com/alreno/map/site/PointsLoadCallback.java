@@ -1,11 +1,11 @@
 package com.alreno.map.site;
 
-import com.alreno.icommon.BRnTuqBluc.LoggingSingleSubscriber;
+import com.alreno.icommon.rx.LoggingSingleSubscriber;
 import com.alreno.model.RouteSummary;
 
 import java.util.ArrayList;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 class PointsLoadCallback extends LoggingSingleSubscriber {
     final MapPointPresenter presenter;
@@ -27,7 +27,7 @@ class PointsLoadCallback extends LoggingSingleSubscriber {
                 (presenter).adapter.setItems(points, true);
                 ((SiteMapListener) presenter.getView()).clearSelection();
             } catch (Exception e) {
-                guNiSTMKEW.RJYoFXzTLq(e);
+                Logger.error(e);
             }
         }
     }

@@ -10,8 +10,8 @@ import com.alreno.icommon.data.source.VersionSource;
 import com.alreno.icommon.mvp.presenters.ViewPresenter;
 import com.alreno.icommon.listeners.ProgressListener;
 import com.alreno.icommon.callbacks.webservice.WebServiceCallback;
-import com.alreno.icommon.BRnTuqBluc.NetworkObservable;
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.NetworkObservable;
+import com.alreno.icommon.rx.TimerHelper;
 import com.alreno.icommon.api.ImageLoader;
 import com.alreno.icommon.wispr.ConnectionListener;
 import com.alreno.icommon.wispr.NetworkProvider;
@@ -19,7 +19,7 @@ import com.alreno.icommon.wispr.WifiNetworkManager;
 import com.alreno.icommon.wispr.WisprManager;
 import com.alreno.icommon.wispr.WisprState;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 import rx.Subscription;
 
@@ -44,7 +44,7 @@ public class AuthPresenter extends ViewPresenter {
      */
     final void ensureAuthAndCheckNetwork() {
         try {
-            guNiSTMKEW.nyMAOXksXB("ensureUserAuthInfoAndCheckNetwork");
+            Logger.debug("ensureUserAuthInfoAndCheckNetwork");
 
             NetworkProvider mNetWork = WifiNetworkManager.getInstance().getNetworkType();
 
@@ -52,7 +52,7 @@ public class AuthPresenter extends ViewPresenter {
 
             WisprManager.getInstance().startNetworkCheck(actionHandler, mNetWork);
         } catch (Exception e) {
-            guNiSTMKEW.jFsILAAqah(e);
+            Logger.info(e);
         }
     }
 
@@ -179,7 +179,7 @@ public class AuthPresenter extends ViewPresenter {
     public void login(boolean saveAuthInfo) {
         // A nonzero viewMode means a login is already done or running, so the request is dropped.
         if (viewMode != 0) {
-            guNiSTMKEW.nyMAOXksXB("web service already logged in or in progress");
+            Logger.debug("web service already logged in or in progress");
         } else {
             boolean isAuthVaild = checkAuthInfo(false);
 

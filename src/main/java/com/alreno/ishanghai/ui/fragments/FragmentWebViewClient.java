@@ -2,12 +2,13 @@ package com.alreno.ishanghai.ui.fragments;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alreno.icommon.BRnTuqBluc.TimerHelper;
+import com.alreno.icommon.rx.TimerHelper;
 
-import org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW;
+import org.pmw.tinylog.Logger;
 
 public class FragmentWebViewClient extends WebViewClient {
   final WebFragment fragment;
@@ -27,11 +28,11 @@ public class FragmentWebViewClient extends WebViewClient {
     try {
       this.fragment.currentUri = Uri.parse(url);
     } catch (Exception err) {
-      guNiSTMKEW.RJYoFXzTLq(err);
+      Logger.error(err);
     }
 
     if (this.fragment.showLoading) {
-      this.fragment.m_progressBar.setVisibility(8);
+      this.fragment.m_progressBar.setVisibility(View.GONE);
       this.fragment.m_titleTextView.setText(this.fragment.title == null ? view.getTitle() : this.fragment.title);
       WebFragment webFragment = this.fragment;
       webFragment.title = null;
@@ -46,7 +47,7 @@ public class FragmentWebViewClient extends WebViewClient {
     super.onPageStarted(view, url, favicon);
     TimerHelper.unsubscribe(this.fragment.paramsSubscription);
     if (this.fragment.showLoading) {
-      this.fragment.m_progressBar.setVisibility(0);
+      this.fragment.m_progressBar.setVisibility(View.VISIBLE);
       this.fragment.progress = 0;
       this.fragment.paramsSubscription = TimerHelper.interval(900, new ProgressSubscriber(this));
     }

@@ -19,7 +19,7 @@ import butterknife.OnTouch;
 
 import com.alreno.icommon.CommonUtils;
 import com.alreno.icommon.account.AccountManager;
-import com.alreno.icommon.BRnTuqBluc.SingleRunner;
+import com.alreno.icommon.rx.SingleRunner;
 import com.alreno.icommon.fragment.management.WrappedFragment;
 import com.alreno.icommon.mvp.presenters.TypedViewPresenter;
 import com.alreno.icommon.auth.AesCrypto;
@@ -194,7 +194,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
             // Any exception from the removal is logged, so super.onDestroyView() still runs.
             rootView.removeView(webView);
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
         super.onDestroyView();
     }
@@ -234,14 +234,14 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
         if (webView != null) {
             webView.onResume();
         }
-        org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB(getClass().getSimpleName() + " UA: " + webView.getSettings().getUserAgentString());
+        org.pmw.tinylog.Logger.debug(getClass().getSimpleName() + " UA: " + webView.getSettings().getUserAgentString());
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // A null URL is still stored under "URL_KEY". In onViewCreated any saved state replaces
-        // the URL from the page args, even when the saved value is null.
+        // A null URL is still stored under "URL_KEY". In onViewCreated a saved non-null URL
+        // replaces the URL from the page args.
         if (currentUri != null)
             outState.putString("URL_KEY", currentUri.toString());
         else
@@ -261,6 +261,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
 
         refreshHelper = new BlinkAnimator(m_pageRefreshView, 800, 30);
 
+        if (webView != null) webView.destroy();
         webView = new InternalWebView(getActivity());
         // Fills the space below the top bar. Each client gets this fragment.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -278,14 +279,14 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
             title = args[1];
         }
 
-        if (savedInstanceState != null)
+        if (savedInstanceState != null && savedInstanceState.getString("URL_KEY") != null)
             url = savedInstanceState.getString("URL_KEY");
         if (url != null) {
             // If parsing fails, currentUri stays null and ParamsSubscriber then loads nothing.
             try {
                 currentUri = Uri.parse(url);
             } catch (Exception e) {
-                org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                org.pmw.tinylog.Logger.error(e);
                 currentUri = null;
             }
         }
@@ -318,7 +319,7 @@ public class WebFragment extends WrappedFragment implements MapStateCallback {
                 try {
                     tempUserName = AesCrypto.encryptAesCbc(userName, "YOUR_AES_KEY_HERE", "YOUR_AES_IV_HERE");
                 } catch (Exception e) {
-                    org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+                    org.pmw.tinylog.Logger.error(e);
                 }
             }
             requestParams.put("user", tempUserName);

@@ -38,16 +38,15 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public int getItemPosition(Object object)
     {
-        // -2 is POSITION_NONE. After notifyDataSetChanged, every page counts as removed and is
-        // rebuilt.
-        return -2;
+        // After notifyDataSetChanged, every page counts as removed and is rebuilt.
+        return POSITION_NONE;
     }
 
     @Override
     public Fragment getItem(int position)
     {
-        // Each slot is created lazily once and then cached. If the nav item is null, the slot
-        // stays null.
+        // Each slot is created lazily and cached until its page is destroyed. If the nav item is
+        // null, the slot stays null.
         if (fragment.pageFragments[position] == null && fragment.navItems.get(position) != null)
         {
             fragment.pageFragments[position] = fragment.createSubPage(((NaviItem)fragment.navItems.get(position)).getUrl());
@@ -73,5 +72,9 @@ class GatewayPagerAdapter extends FragmentStatePagerAdapter
     public void destroyItem(ViewGroup container, int position, Object object)
     {
         super.destroyItem(container, position, object);
+        if (fragment.pageFragments != null && position < fragment.pageFragments.length && fragment.pageFragments[position] == object)
+        {
+            fragment.pageFragments[position] = null;
+        }
     }
 }

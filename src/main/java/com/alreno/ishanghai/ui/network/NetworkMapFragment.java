@@ -84,13 +84,13 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
 
             m_mapView.onDestroy();
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
 
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_back_btn)
     void onNaviBackClick() {
         navigator.popBackStack();
     }
@@ -193,7 +193,7 @@ public class NetworkMapFragment extends WrappedFragment implements DefaultMapCal
                 progressDialog = null;
             }
         } catch (Exception e) {
-            org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.RJYoFXzTLq(e);
+            org.pmw.tinylog.Logger.error(e);
         }
     }
 

@@ -82,8 +82,8 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 	final String formatTime(int i) {
 		int j = 0;
 		int k = 0;
-		// Strictly greater, so exactly 1000 ms still shows 00'00".
-		if (i > 1000) {
+		// From one full second upward, so exactly 1000 ms shows 00'01".
+		if (i >= 1000) {
 			j = i / 1000;
 			k = j / 60;
 			j %= 60;
@@ -114,7 +114,7 @@ public class PlayerFragment extends WrappedFragment implements BitmapCallback {
 	 * 刷新播放音频信息
      */
 	private void showAudioInfo(AudioData paramAudioInfo) {
-		org.gVQrQPeVuj.gVQrQPeVuj.guNiSTMKEW.nyMAOXksXB("refresh_player_ui");
+		org.pmw.tinylog.Logger.debug("refresh_player_ui");
 		if (paramAudioInfo != null) {
 			audioNameLabel.setText(paramAudioInfo.getName().trim());
 			// The default cover goes in first so the old track's art never stays up. The fetched
