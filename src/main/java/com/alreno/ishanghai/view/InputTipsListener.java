@@ -29,13 +29,13 @@ class InputTipsListener implements Inputtips.InputtipsListener {
             for (int i = 0; i < list.size(); i++) {
                 listString.add(list.get(i).getName());
             }
-            // A new adapter replaces any previous one each callback. The click listener gets the
-            // same name list, so positions line up.
+            // A new adapter replaces any previous one each callback. The click listener reads the
+            // tapped name from the adapter, so a filtered dropdown gives the name that was tapped.
             ArrayAdapter<String> aAdapter = new ArrayAdapter<String>(
                     this.context,
                     R.layout.route_inputs, listString);
             this.inputView.setAdapter(aAdapter);
-            this.inputView.setOnItemClickListener(new ItemClickListener(this, listString));
+            this.inputView.setOnItemClickListener(new ItemClickListener(this));
             aAdapter.notifyDataSetChanged();
         } else {
             CommonUtils.showToast(this.context, this.context.getString(R.string.search_no_data));

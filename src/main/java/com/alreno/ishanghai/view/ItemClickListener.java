@@ -3,15 +3,11 @@ package com.alreno.ishanghai.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.List;
-
 class ItemClickListener implements AdapterView.OnItemClickListener {
         final InputTipsListener host;
-        final List items;
 
-        ItemClickListener(InputTipsListener host, List items) {
+        ItemClickListener(InputTipsListener host) {
             this.host = host;
-            this.items = items;
         }
 
         @Override
