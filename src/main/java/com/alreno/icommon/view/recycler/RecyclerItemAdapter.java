@@ -13,7 +13,7 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 
 import rx.Observable;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base RecyclerView adapter that binds items to holders and starts one image load per slot. items
@@ -27,8 +27,8 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
     public Context context;
     protected ArrayList<ItemType> items;
     protected LayoutInflater inflater;
-    private final Map<Object, ArrayList<Subscription>> imageSubscriptions =
-            new IdentityHashMap<Object, ArrayList<Subscription>>();
+    private final Map<Object, CompositeSubscription> imageSubscriptions =
+            new IdentityHashMap<Object, CompositeSubscription>();
 
     public RecyclerItemAdapter(Context context) {
         this.context = context;
@@ -71,7 +71,7 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
         if (item != null) {
             holder.bindData(position, item);
             Observable<Bitmap>[] observables = createImageObservables(position, item);
-            ArrayList<Subscription> subs = new ArrayList<Subscription>();
+            CompositeSubscription subs = new CompositeSubscription();
             imageSubscriptions.put(holder, subs);
             for (int i = 0; i < observables.length; i++) {
                 // One subscriber per observable; i tells the holder which image slot the bitmap
@@ -126,20 +126,16 @@ public abstract class RecyclerItemAdapter<ItemType, HolderType extends ItemViewH
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        for (ArrayList<Subscription> subs : imageSubscriptions.values()) {
-            for (Subscription s : subs) {
-                s.unsubscribe();
-            }
+        for (CompositeSubscription subs : imageSubscriptions.values()) {
+            subs.unsubscribe();
         }
         imageSubscriptions.clear();
     }
 
     private void unsubscribeImages(Object holder) {
-        ArrayList<Subscription> subs = imageSubscriptions.remove(holder);
+        CompositeSubscription subs = imageSubscriptions.remove(holder);
         if (subs != null) {
-            for (Subscription s : subs) {
-                s.unsubscribe();
-            }
+            subs.unsubscribe();
         }
     }
 
