@@ -1,7 +1,6 @@
 package com.alreno.icommon.view.list;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import com.alreno.icommon.ViewIds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.pmw.tinylog.Logger;
 
 /**
  * ListView adapter that reuses rows and keeps each row's holder as the view's default tag.
@@ -76,7 +77,7 @@ public abstract class ItemListAdapter<ItemType, HolderType>
                 fillView(position, view, holder, (ItemType) obj, thisName);
             } catch (Exception ex) {
                 // errors while filling a row are logged
-                Log.e("ItemListAdapter", "fillView failed at position " + position, ex);
+                Logger.error(ex, "fillView failed at position {}", position);
             }
         }
 
