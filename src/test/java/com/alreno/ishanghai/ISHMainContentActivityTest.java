@@ -71,10 +71,11 @@ public class ISHMainContentActivityTest extends AppTest {
      */
     public static void tapPromotion(ISHMainContentActivity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.viewpager_promotion_primary);
+        // Until the promotions arrive the pager holds one placeholder page, which ignores taps.
         // Each answer of the promotions request rebuilds the pages: the tap waits for the page in
         // view to be laid out.
         idleUntil(() -> {
-            if (pager.getAdapter().getCount() <= position) {
+            if (pager.getAdapter().getCount() <= Math.max(position, 1)) {
                 return false;
             }
             pager.setCurrentItem(position, false);
