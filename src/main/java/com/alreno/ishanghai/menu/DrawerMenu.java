@@ -33,8 +33,9 @@ import java.util.List;
 import org.pmw.tinylog.Logger;
 
 /**
- * One adapter is shared by every DrawerMenu. Only the first instance creates it, using its own
- * context, and later instances reuse that adapter with its items and selection.
+ * One adapter is shared by every DrawerMenu. Only the first instance creates it, using the
+ * application context so that it holds no activity, and later instances reuse that adapter with its
+ * items and selection.
  */
 public class DrawerMenu extends RelativeLayout {
     static DrawerAdapter adapter;
@@ -67,7 +68,7 @@ public class DrawerMenu extends RelativeLayout {
         }
 
         if (adapter == null) {
-            adapter = new DrawerAdapter(context);
+            adapter = new DrawerAdapter(context.getApplicationContext());
         }
     }
 
@@ -199,6 +200,15 @@ public class DrawerMenu extends RelativeLayout {
         layoutManager.setSpanSizeLookup(new MenuSpanSizeLookup(this));
         m_menuGrid.setLayoutManager(layoutManager);
         m_menuGrid.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The shared adapter outlives this menu, so the grid lets go of it (its observer) and
+        // the click listener of this menu goes too; a new menu sets its own.
+        m_menuGrid.setAdapter(null);
+        adapter.setOnItemClickListener(null);
     }
 
     @OnClick({R.id.iv_home, R.id.tv_home})

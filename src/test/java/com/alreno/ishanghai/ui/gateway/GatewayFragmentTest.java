@@ -1,6 +1,8 @@
 package com.alreno.ishanghai.ui.gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import com.alreno.icommon.account.AccountManager;
 import com.alreno.ishanghai.ISHMainContentActivity;
 import com.alreno.ishanghai.ISHMainContentActivityTest;
 import com.alreno.ishanghai.R;
+import com.alreno.ishanghai.ui.fragments.MainFragment;
+import com.alreno.ishanghai.menu.DrawerAdapter;
 import com.alreno.ishanghai.menu.DrawerMenu;
 import com.alreno.ishanghai.ui.fragments.WebFragment;
 import com.alreno.testing.AppTest;
@@ -73,6 +77,15 @@ public class GatewayFragmentTest extends AppTest {
         // Travel's pages, on Hotels.
         idleUntil(() -> gateway.pageFragments.length == 2 && "http://content.portal.example/travel/hotels".equals(loaded(gateway, 1)));
         assertEquals(1, gateway.m_fragmentPager.getCurrentItem());
+
+        // Back on the main screen, the menu's shared adapter, kept for the process, holds nothing
+        // of the page or its activity.
+        DrawerAdapter shared = (DrawerAdapter) menu.getAdapter();
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(ISHMainContentActivityTest.current(activity) instanceof MainFragment);
+        assertFalse(shared.hasObservers());
+        assertSame(activity.getApplicationContext(), shared.context);
     }
 
     @Test
