@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows a stock index. Open, change, max and min are coloured pink or green by comparing them with
- * the close price.
+ * Shows a stock index. Open, max and min are coloured pink or green by comparing them with the
+ * close price, and the change by its sign, like the background.
  */
 public class StockDetailLayout extends BaseDetailLinearLayout
 {
@@ -55,7 +55,8 @@ public class StockDetailLayout extends BaseDetailLinearLayout
 
 	/**
 	 * Reads max and min back from their texts, so it must run after setData has written them.
-	 * Values at or above the close are pink, and values below it are green.
+	 * Values at or above the close are pink, and values below it are green. The change is pink when
+	 * the close is at or above the previous close.
 	 */
 	private void colorPriceTexts()
 	{
@@ -69,7 +70,7 @@ public class StockDetailLayout extends BaseDetailLinearLayout
 		else
 			openText.setTextColor(greenColor);
 		
-		if ( previousClose >= closePrice )
+		if ( closePrice >= previousClose )
 			changeText.setTextColor(pinkColor);
 		else
 			changeText.setTextColor(greenColor);
